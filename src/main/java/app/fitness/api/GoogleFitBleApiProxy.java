@@ -1,0 +1,10 @@
+package app.fitness.api;
+
+import android.os.IBinder;
+
+public final class GoogleFitBleApiProxy extends q5.a_2 {
+    public GoogleFitBleApiProxy(IBinder iBinder) {
+        // The descriptor must match the remote BLE interface name exactly.
+        super(iBinder, "com.google.android.gms.fitness.internal.IGoogleFitBleApi", 2);
+    }
+}

@@ -1,0 +1,7 @@
+package com.garvelio.tdeeCalculator;
+
+/**
+ * Empty class with no members or behaviour of its own.
+ */
+public final class MainApplication_ComponentTreeDeps {
+}

@@ -1,0 +1,34 @@
+package com.garvelio.tdeeCalculator.domain
+
+object TdeeCalculator {
+    /**
+     * The calculation works in imperial units, so input is converted before calculate() and
+     * results back afterwards. Reordering these steps would mix units.
+     */
+    fun generateOutput(weight: Double, goalWeight: Double): Output {
+        return generateCalculatorInput(weight, goalWeight)
+            .toImperialUnits()
+            .calculate()
+            .toUserUnits()
+    }
+
+    data class Input(
+        val weightChangeRate: Double,
+        val averageEnergy: Double,
+        val goalWeightChangeRate: Double
+    )
+
+    data class Output(
+        val needToEat: Double?,
+        val tdee: Double?,
+        val energyChangeNeeded: Double?,
+        val currentWeightChangeRate: Double?
+    )
+
+    data class FormattedOutput(
+        val needToEat: String,
+        val tdee: String,
+        val energyChangeNeeded: String,
+        val currentWeightChangeRate: String
+    )
+}

@@ -1,0 +1,286 @@
+package com.garvelio.tdeeCalculator.viewmodels
+
+import android.accounts.Account
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.text.TextUtils
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.common.api.Scope
+import com.garvelio.tdeeCalculator.MainApplication
+import com.garvelio.tdeeCalculator.data.DataEntry
+import com.garvelio.tdeeCalculator.data.DataEntryRepository
+import com.garvelio.tdeeCalculator.utils.extensions.max
+import com.garvelio.tdeeCalculator.utils.extensions.sharedPrefs
+import com.garvelio.tdeeCalculator.utils.extensions.toLocalDate
+import com.garvelio.tdeeCalculator.utils.preferences.UserPreferences
+import com.garvelio.tdeeCalculator.utils.preferences.putLong
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.launch
+import l5.b_2 as FitnessOptions
+import w4.a_2 as GoogleSignInClient
+import x4.a_2 as GoogleSignInOptionsExtensionParcelable
+import x4.n_2 as SignInIntents
+import java.io.PrintWriter
+import java.io.StringWriter
+import java.time.LocalDate
+import java.time.ZoneId
+import java.util.ArrayList
+import java.util.Collections
+import java.util.HashMap
+import java.util.HashSet
+
+class TdeeViewModel(
+    application: Application,
+    private val dataEntryRepository: DataEntryRepository,
+    private val fitnessOptions: FitnessOptions
+) : AndroidViewModel(application) {
+    /**
+     * Defaults to the date when this ViewModel was created.
+     */
+    var currentlySelectedDay: LocalDate = LocalDate.now()
+    /**
+     * Upstream collection outlives the last observer by 5 seconds, so a quick re-subscribe (e.g.
+     * rotation) reuses it.
+     */
+    val dataEntries = dataEntryRepository.all.asLiveData(timeoutInMs = 5000L)
+
+    private val _googleFitDebugInfo = MutableLiveData<String>()
+    val googleFitDebugInfo: LiveData<String> = _googleFitDebugInfo
+    private val _googleFitImportInProgress = MutableLiveData<Boolean>()
+    val googleFitImportInProgress: LiveData<Boolean> = _googleFitImportInProgress
+
+    /**
+     * Each event goes to exactly one collector, once. Send only suspends when the buffer is full.
+     */
+    private val googleFitEventsChannel = Channel<GoogleFitImportResultStatus>(Channel.BUFFERED)
+    val googleFitEventsFlow = googleFitEventsChannel.receiveAsFlow()
+
+    private val csvEventChannel = Channel<CsvImportEvents>(Channel.BUFFERED)
+    val csvEventsFlow = csvEventChannel.receiveAsFlow()
+
+    /**
+     * True only when an account exists and its granted set holds every scope from fitnessOptions.
+     * With an empty scope list, any account passes.
+     */
+    private fun hasPermissions(): Boolean {
+        val account = getGoogleSignInAccount()
+        val scopes = fitnessOptions.a().toTypedArray()
+        return if (account == null) false else {
+            val permissionList = HashSet<Scope>()
+            Collections.addAll(permissionList, *scopes)
+            HashSet(account.r).containsAll(permissionList)
+        }
+    }
+
+    private fun getLastImport(): LocalDate {
+        val sharedPrefs = getApplication<Application>().sharedPrefs
+        // With no stored import, the range starts 12 weeks (84 days) before today.
+        return sharedPrefs.getLong("last_import", -1).let {
+            if (it == -1L) LocalDate.now().minusWeeks(12) else it.toLocalDate()
+        }
+    }
+
+    private fun getGoogleSignInAccount(): GoogleSignInAccount? {
+        return GoogleSignIn.getAccountForExtension(MainApplication.instance, fitnessOptions)
+    }
+
+    /**
+     * The request code tells the result handler which path asked: 0 for enable, 1 for manual
+     * import, 2 for auto import.
+     */
+    private fun requestGoogleFitPermissions(fragment: Fragment, requestCode: Int) {
+        val account = getGoogleSignInAccount()
+        val tefittnessOptions = fitnessOptions.a().toTypedArray()
+        val activity = fragment.activity
+        val permissions = HashSet<Scope>()
+        val optionsExtensions = HashMap<Int, GoogleSignInOptionsExtensionParcelable>()
+
+        if (tefittnessOptions.isNotEmpty()) {
+            permissions.add(tefittnessOptions[0])
+            permissions.addAll(listOf(*tefittnessOptions))
+        }
+
+        var accountName: Account? = null
+        // An Account is attached only when the signed-in account has a non-empty name.
+        if (account != null && !TextUtils.isEmpty(account.l)) accountName = Account(account.l, "com.google")
+        // When both scopes are present, v is dropped and only w is requested.
+        if (permissions.contains(GoogleSignInOptions.w)) {
+            if (permissions.contains(GoogleSignInOptions.v)) permissions.remove(GoogleSignInOptions.v)
+        }
+
+        val permissionsList = ArrayList(permissions)
+        val signInOptions = GoogleSignInOptions(3, permissionsList, accountName, false, false, false, null, null, optionsExtensions, null)
+        // Throws if the fragment is not attached to an activity.
+        val signInClient = GoogleSignInClient(activity!!, signInOptions)
+
+        // The client's implementation mode decides which sign-in intent is used
+        val context: Context = signInClient.a
+        val implementation = signInClient.d()
+        // A zero mode has no intent mapping and throws here.
+        if (implementation == 0) throw NullPointerException()
+        // Mode 3 gives the fallback intent with the APPAUTH action, mode 4 the plain intent, and
+        // any other nonzero mode the NO_IMPL action.
+        val googleSignInIntent: Intent = when (implementation - 1) {
+            2 -> {
+                SignInIntents.a.a("getFallbackSignInIntent()")
+                val intent = SignInIntents.a(context, signInClient.d)
+                intent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN")
+                intent
+            }
+            3 -> SignInIntents.a(context, signInClient.d)
+            else -> {
+                SignInIntents.a.a("getNoImplementationSignInIntent()")
+                val intent = SignInIntents.a(context, signInClient.d)
+                intent.setAction("com.google.android.gms.auth.NO_IMPL")
+                intent
+            }
+        }
+        fragment.startActivityForResult(googleSignInIntent, requestCode)
+    }
+
+    fun enableGoogleFit(fragment: Fragment) {
+        if (!hasPermissions()) {
+            requestGoogleFitPermissions(fragment, 0)
+        }
+    }
+
+    fun beginImportFromGoogleFit(fragment: Fragment, start: LocalDate, end: LocalDate) {
+        if (!hasPermissions()) {
+            requestGoogleFitPermissions(fragment, 1)
+        } else {
+            finishImportFromGoogleFit(start, end)
+        }
+    }
+
+    fun autoImportFromGoogleFit(fragment: Fragment) {
+        if (!UserPreferences.googleFitSyncEnabled || !UserPreferences.googleFitAutoImportEnabled) return
+
+        // Today is never part of an automatic import.
+        val endDate = LocalDate.now().minusDays(1)
+        val startDate = getLastImport()
+
+        // Nothing is imported when the last import is already yesterday or later. For example, a
+        // stored value of yesterday makes startDate equal endDate.
+        if (startDate < endDate) {
+            if (!hasPermissions()) {
+                requestGoogleFitPermissions(fragment, 2)
+            } else {
+                finishImportFromGoogleFit(startDate, endDate)
+            }
+        }
+    }
+
+    fun finishImportFromGoogleFit(start: LocalDate, end: LocalDate): Job {
+        return viewModelScope.launch(Dispatchers.IO) {
+            val sharedPrefs = getApplication<Application>().sharedPrefs
+            val lastImport = sharedPrefs.getLong("last_import", -1)
+            // Written before the import runs, so a failed import still advances it. The max keeps
+            // it from moving backward: importing an older range leaves a later stored value in
+            // place, and the -1 default always loses to the new end.
+            sharedPrefs.putLong("last_import", end.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli().max(lastImport))
+
+            // postValue, because this runs on an IO thread.
+            _googleFitImportInProgress.postValue(true)
+            val importResult = try {
+                dataEntryRepository.importFromGoogleFitAndGetDebugInfo(start, end)
+            } catch (e: Exception) {
+                // Progress is cleared before the error event, matching the success path.
+                _googleFitImportInProgress.postValue(false)
+                val sStackTrace = StringWriter()
+                val pw = PrintWriter(sStackTrace)
+                e.printStackTrace(pw)
+                pw.flush()
+                googleFitEventsChannel.send(GoogleFitImportResultStatus.GOOGLE_FIT_IMPORT_ERROR)
+                _googleFitDebugInfo.postValue(sStackTrace.toString())
+                return@launch
+            }
+
+            _googleFitImportInProgress.postValue(false)
+            if (importResult.first) {
+                googleFitEventsChannel.send(GoogleFitImportResultStatus.GOOGLE_FIT_IMPORT_SUCCESS)
+            } else {
+                googleFitEventsChannel.send(GoogleFitImportResultStatus.GOOGLE_FIT_NO_DATA_TO_IMPORT)
+            }
+
+            // Debug info is posted after the result event on both paths.
+            _googleFitDebugInfo.postValue(importResult.second)
+        }
+    }
+
+    fun disableGoogleFit() {
+        val optionsExtensions = HashMap<Int, GoogleSignInOptionsExtensionParcelable>()
+        val permissions = HashSet<Scope>()
+
+        if (optionsExtensions.containsKey(3)) {
+            throw IllegalStateException("Only one extension per type may be added")
+        }
+        permissions.addAll(fitnessOptions.a())
+        // Registered under key 3, the same extension type used when signing in.
+        optionsExtensions[3] = GoogleSignInOptionsExtensionParcelable(fitnessOptions)
+        if (permissions.contains(GoogleSignInOptions.w)) {
+            if (permissions.contains(GoogleSignInOptions.v)) {
+                permissions.remove(GoogleSignInOptions.v)
+            }
+        }
+        val permissionsList = ArrayList(permissions)
+        val signInOptions = GoogleSignInOptions(3, permissionsList, null, false, false, false, null, null, optionsExtensions, null)
+        val signInClient = GoogleSignInClient(getApplication<Application>(), signInOptions)
+        signInClient.c()
+    }
+
+    fun importFromCsv(uri: Uri): Job {
+        return viewModelScope.launch(Dispatchers.IO) {
+            // Only import announces an in-progress state; export reports only its outcome.
+            csvEventChannel.send(CsvImportEvents.CSV_IMPORT_IN_PROGRESS)
+            if (dataEntryRepository.importFromCsv(uri)) csvEventChannel.send(CsvImportEvents.CSV_IMPORT_SUCCESSFUL) else csvEventChannel.send(CsvImportEvents.CSV_IMPORT_ERROR)
+        }
+    }
+
+    fun exportToCsv(uri: Uri): Job {
+        return viewModelScope.launch(Dispatchers.IO) {
+            if (dataEntryRepository.exportToCsv(uri)) csvEventChannel.send(CsvImportEvents.CSV_EXPORT_SUCCESSFUL) else csvEventChannel.send(CsvImportEvents.CSV_EXPORT_ERROR)
+        }
+    }
+
+    fun insert(date: LocalDate, weight: Float?, energy: Float?): Job {
+        return viewModelScope.launch(Dispatchers.IO) {
+            dataEntryRepository.insertAll(listOf(DataEntry(date, weight, energy)))
+        }
+    }
+
+    fun deleteAll(): Job {
+        return viewModelScope.launch(Dispatchers.IO) {
+            dataEntryRepository.deleteAll()
+        }
+    }
+
+    fun recalculateAllTdeeData(): Job {
+        return viewModelScope.launch(Dispatchers.IO) {
+            dataEntryRepository.recalculateAllTdeeData()
+        }
+    }
+
+    fun initializeAllTdeeDataIfNeeded(): Job {
+        return viewModelScope.launch(Dispatchers.IO) {
+            // A null value (nothing loaded yet) also counts as "no TDEE" and triggers a
+            // recalculation. That starts its own job on viewModelScope, which this job does not
+            // wait for.
+            if (dataEntries.value?.any { it.tdee != null } != true) {
+                recalculateAllTdeeData()
+            }
+        }
+    }
+}
