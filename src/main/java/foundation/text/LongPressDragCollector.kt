@@ -1,27 +1,24 @@
 package foundation.text
 
-import u.v_2
+import androidx.compose.foundation.gestures.detectDragGesturesAfterLongPress
 
 /**
  * Runs the long-press drag gesture detection on a pointer input scope,
  * reporting to the controller's long-press drag observer.
  */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 internal class LongPressDragCollector(
-    private val gestureState: c0.h_2
+    private val gestureState: androidx.compose.foundation.text.selection.TextFieldSelectionManager
 ) {
-    suspend fun collect(scope: i1.x_2) {
+    suspend fun collect(scope: androidx.compose.ui.input.pointer.PointerInputScope) {
         // Read once, so all four callback wrappers below share the same observer for this run.
-        val longPressDragObserver = gestureState.k
+        val longPressDragObserver = gestureState.touchSelectionObserver
 
-        v_2.b(
-            scope,
-            u.g_2(
-                c0.f_2(longPressDragObserver),
-                c0.d_2(longPressDragObserver),
-                c0.e_2(longPressDragObserver),
-                c0.g_2(longPressDragObserver),
-                null
-            )
+        scope.detectDragGesturesAfterLongPress(
+            { longPressDragObserver.onStart(it) },
+            { longPressDragObserver.onStop() },
+            { longPressDragObserver.onCancel() },
+            { _, offset -> longPressDragObserver.onDrag(offset) }
         )
     }
 }

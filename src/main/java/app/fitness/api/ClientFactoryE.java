@@ -3,11 +3,11 @@ package app.fitness.api;
 import android.content.Context;
 import android.os.Looper;
 
-public final class ClientFactoryE extends a5.a_2.a_3 {
-    @Override // a5.a_2.a_3
-    public final a5.a_2.f_2 a(Context context, Looper looper, c5.c_2 settings, Object obj, a5.d_2.a_2 callbacks, a5.d_2.b_2 listener) {
-        // obj must be null or an a5.a_2.d_2.c_2, otherwise this cast throws.
-        a5.a_2.d_2.c_2 options = (a5.a_2.d_2.c_2) obj;
-        return new t5.f_2(context, looper, settings, callbacks, listener);
+public final class ClientFactoryE extends com.google.android.gms.common.api.Api.AbstractClientBuilder {
+    @Override // Api.AbstractClientBuilder
+    public final com.google.android.gms.common.api.Api.Client buildClient(Context context, Looper looper, com.google.android.gms.common.internal.ClientSettings settings, Object obj, com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks callbacks, com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener listener) {
+        // obj must be null or an com.google.android.gms.common.api.Api.ApiOptions.NoOptions, otherwise this cast throws.
+        com.google.android.gms.common.api.Api.ApiOptions.NoOptions options = (com.google.android.gms.common.api.Api.ApiOptions.NoOptions) obj;
+        return new GoogleFitGoalsClient(context, looper, settings, callbacks, listener);
     }
 }

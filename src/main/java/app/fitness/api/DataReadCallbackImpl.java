@@ -4,11 +4,11 @@ public final class DataReadCallbackImpl extends DataReadCallbackStub {
     /**
      * Guarded by this object's monitor in the stub's transaction handler.
      */
-    public o5.b_2 pendingBatch;
+    public com.google.android.gms.fitness.result.DataReadResult pendingBatch;
     public int batchCount = 0;
-    public final b5.c_2 callback;
+    public final com.google.android.gms.common.api.internal.BaseImplementation.ResultHolder callback;
 
-    public DataReadCallbackImpl(b5.c_2 callback) {
+    public DataReadCallbackImpl(com.google.android.gms.common.api.internal.BaseImplementation.ResultHolder callback) {
         this.callback = callback;
     }
 }

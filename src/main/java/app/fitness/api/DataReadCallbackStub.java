@@ -5,7 +5,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.Log;
 
-public abstract class DataReadCallbackStub extends s5.b_2 implements t5.m_2 {
+import com.google.android.gms.fitness.result.DataReadResult;
+
+public abstract class DataReadCallbackStub extends com.google.android.gms.internal.base.zab implements com.google.android.gms.fitness.internal.IDataReadCallback {
     public static final int unset;
 
     static {
@@ -13,20 +15,20 @@ public abstract class DataReadCallbackStub extends s5.b_2 implements t5.m_2 {
     }
 
     @Override
-    public final boolean c(int code, Parcel parcel, Parcel reply, int flags) {
+    public final boolean zaa(int code, Parcel parcel, Parcel reply, int flags) {
         // Only transaction code 1 is handled; every other code returns false.
         if (code != 1) {
             return false;
         }
         // reading the field makes sure ClassLoaderHolder is initialized
         int holderInit = ClassLoaderHolder.unset;
-        Parcelable.Creator<o5.b_2> creator = o5.b_2.CREATOR;
+        Parcelable.Creator<DataReadResult> creator = DataReadResult.CREATOR;
         // A leading zero int marks a null batch.
-        o5.b_2 batch = parcel.readInt() == 0 ? null : (o5.b_2) creator.createFromParcel(parcel);
+        DataReadResult batch = parcel.readInt() == 0 ? null : (DataReadResult) creator.createFromParcel(parcel);
         int dataAvail = parcel.dataAvail();
         // Leftover bytes mean the layout did not match, so the call is rejected.
         if (dataAvail > 0) {
-            throw new BadParcelableException(androidx.activity.f_2.f("Parcel data not fully consumed, unread size: ", dataAvail));
+            throw new BadParcelableException("Parcel data not fully consumed, unread size: " + dataAvail);
         }
         // Every subclass must be DataReadCallbackImpl, or this cast throws.
         DataReadCallbackImpl dataReadCallbackImpl = (DataReadCallbackImpl) this;
@@ -34,25 +36,25 @@ public abstract class DataReadCallbackStub extends s5.b_2 implements t5.m_2 {
             if (Log.isLoggable("Fitness", 2)) {
                 Log.v("Fitness", "Received batch result " + dataReadCallbackImpl.batchCount);
             }
-            // Later batches merge into the first one, whose l field gives the expected total.
-            o5.b_2 current = dataReadCallbackImpl.pendingBatch;
+            // Later batches merge into the first one, whose batch count gives the expected total.
+            DataReadResult current = dataReadCallbackImpl.pendingBatch;
             if (current == null) {
                 dataReadCallbackImpl.pendingBatch = batch;
             } else {
-                current.l(batch);
+                current.addBatch(batch);
             }
             int received = dataReadCallbackImpl.batchCount + 1;
             dataReadCallbackImpl.batchCount = received;
-            int expected = dataReadCallbackImpl.pendingBatch.l;
+            int expected = dataReadCallbackImpl.pendingBatch.getBatchCount();
             // Equality, not greater-or-equal, means the callback fires at most once per total.
             if (received == expected) {
-                dataReadCallbackImpl.callback.a(dataReadCallbackImpl.pendingBatch);
+                dataReadCallbackImpl.callback.setResult(dataReadCallbackImpl.pendingBatch);
             }
             return true;
         }
     }
 
     public DataReadCallbackStub() {
-        super("com.google.android.gms.fitness.internal.IDataReadCallback", 1);
+        super("com.google.android.gms.fitness.internal.IDataReadCallback");
     }
 }

@@ -5,11 +5,11 @@ import android.os.Looper;
 
 import java.util.Set;
 
-public abstract class FitnessClientBase extends c5.f_2 {
+public abstract class FitnessClientBase extends com.google.android.gms.common.internal.GmsClient {
     /**
      * Settings come last here but go to the superclass before callbacks.
      */
-    public FitnessClientBase(Context context, Looper looper, int number, a5.d_2.a_2 callbacks, a5.d_2.b_2 listener, c5.c_2 settings) {
+    public FitnessClientBase(Context context, Looper looper, int number, com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks callbacks, com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener listener, com.google.android.gms.common.internal.ClientSettings settings) {
         super(context, looper, checkedOffset(number), settings, callbacks, listener);
     }
 
@@ -24,22 +24,22 @@ public abstract class FitnessClientBase extends c5.f_2 {
     }
 
     @Override
-    public final boolean m() {
-        return !h5.a_2.a(this.c);
+    public final boolean requiresSignIn() {
+        return !com.google.android.gms.common.util.DeviceProperties.isWearableWithoutPlayStore(getContext());
     }
 
     @Override
-    public final Set b() {
-        return this.y;
+    public final Set getScopesForConnectionlessNonSignIn() {
+        return getScopes();
     }
 
     @Override
-    public final z4.c_2[] q() {
-        return l5.d_2.a;
+    public final com.google.android.gms.common.Feature[] getApiFeatures() {
+        return com.google.android.gms.fitness.Fitness.FEATURES;
     }
 
     @Override
-    public final boolean y() {
+    public final boolean usesClientTelemetry() {
         return true;
     }
 }

@@ -3,21 +3,21 @@ package app.marker.draw;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import q4.j_2;
+import com.github.mikephil.charting.interfaces.datasets.IScatterDataSet;
 
-import u4.g_2;
+import com.github.mikephil.charting.utils.Utils;
 
 public final class CircleRenderer implements ShapeRenderer {
 
     @Override
-    public final void draw(Canvas canvas, j_2 shape, float x, float y, Paint paint) {
-        float shapeSize = shape.k();
+    public final void draw(Canvas canvas, IScatterDataSet shape, float x, float y, Paint paint) {
+        float shapeSize = shape.getScatterShapeSize();
         float outerRadius = shapeSize / 2f;
-        shape.s0();
-        float borderWidth = g_2.c(0f);
+        shape.getScatterShapeHoleRadius();
+        float borderWidth = Utils.convertDpToPixel(0f);
         float innerRadius = (shapeSize - borderWidth * 2) / 2f;
         float borderWidthInner = innerRadius / 2f;
-        int borderColor = shape.A();
+        int borderColor = shape.getScatterShapeHoleColor();
 
         if (shapeSize > 0) {
             paint.setStyle(Paint.Style.STROKE);

@@ -2,11 +2,11 @@ package com.garvelio.tdeeCalculator;
 
 import com.garvelio.tdeeCalculator.utils.preferences.UserPreferences;
 
-import e.ThemeMode;
+import androidx.appcompat.app.AppCompatDelegate;
 
-import g8.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import p8.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Application class that publishes itself through Companion, so code without a Context can reach
@@ -22,14 +22,14 @@ public final class MainApplication extends Hilt_MainApplication {
         super.onCreate();
         Companion.setInstance(this);
         // Applies the saved dark-mode choice at startup, before any activity draws.
-        ThemeMode.setDarkMode(UserPreferences.INSTANCE.getDarkModeValue());
+        AppCompatDelegate.setDefaultNightMode(UserPreferences.INSTANCE.getDarkModeValue());
     }
 
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
@@ -41,12 +41,12 @@ public final class MainApplication extends Hilt_MainApplication {
             if (instance != null) {
                 return instance;
             }
-            Checks.throwUninitialized("instance");
+            Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
         }
 
         public final void setInstance(MainApplication mainApplication) {
-            Checks.checkParam(mainApplication, "<set-?>");
+            Intrinsics.checkNotNullParameter(mainApplication, "<set-?>");
             MainApplication.instance = mainApplication;
         }
     }

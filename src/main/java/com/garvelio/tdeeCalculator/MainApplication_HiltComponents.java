@@ -16,39 +16,40 @@ import com.garvelio.tdeeCalculator.ui.dialogs.ClearDataDialogFragmentCompat_Gene
 import com.garvelio.tdeeCalculator.ui.viewprogress.ViewProgressFragment_GeneratedInjector;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import java.util.Map;
 import java.util.Set;
 
-import l7.ActivityRetainedLifecycle;
-import l7.ViewModelLifecycle;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
 
-import m7.ActivityComponent;
-import m7.ActivityRetainedComponent;
-import m7.FragmentComponent;
-import m7.ServiceComponent;
-import m7.ViewComponent;
-import m7.ViewModelComponent;
-import m7.ViewWithFragmentComponent;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
 
-import n7.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import o7.ActivityComponentBuilder;
-import o7.ActivityRetainedComponentBuilder;
-import o7.FragmentComponentBuilder;
-import o7.ServiceComponentBuilder;
-import o7.ViewComponentBuilder;
-import o7.ViewModelComponentBuilder;
-import o7.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 
-import p7.HiltFactories;
-import p7.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
-import s7.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
-import u7.Provider;
+import javax.inject.Provider;
 
 /**
  * Holder for the Hilt component types of the app. It is never instantiated because the constructor
@@ -74,10 +75,10 @@ public final class MainApplication_HiltComponents {
   public static abstract class FragmentC implements GoogleFitPreferencesFragment_GeneratedInjector,
       HomeFragment_GeneratedInjector, InnerHomeFragment_GeneratedInjector,
       ClearDataDialogFragmentCompat_GeneratedInjector,
-      ViewProgressFragment_GeneratedInjector, FragmentComponent, HiltFactories.FragmentFactories,
+      ViewProgressFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
       GeneratedComponent {
     @Override
-    public abstract HiltFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
+    public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
     /**
      * Views created inside a fragment get their component from this builder, so they can see
@@ -106,7 +107,7 @@ public final class MainApplication_HiltComponents {
    * Backs Hilt ViewModels. The map pairs each ViewModel key with the provider that builds it.
    */
   public static abstract class ViewModelC implements ViewModelComponent,
-      ViewModelFactories.EntryPoint, GeneratedComponent {
+      HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     @Override
     public abstract Map<String, Provider<ViewModel>> getHiltViewModelMap();
 
@@ -131,13 +132,13 @@ public final class MainApplication_HiltComponents {
    * view and ViewModel components.
    */
   public static abstract class ActivityC implements MainActivity_GeneratedInjector,
-      ActivityComponent, HiltFactories.ActivityFactories,
+      ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
     @Override
     public abstract FragmentComponentBuilder fragmentComponentBuilder();
 
     @Override
-    public abstract HiltFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
+    public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
     public abstract ViewModelComponentBuilder getViewModelComponentBuilder();
 
@@ -163,7 +164,7 @@ public final class MainApplication_HiltComponents {
    */
   public static abstract class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-      ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
       GeneratedComponent {
     @Override
     public abstract ActivityComponentBuilder activityComponentBuilder();
@@ -191,7 +192,7 @@ public final class MainApplication_HiltComponents {
    */
   public static abstract class SingletonC implements MainApplication_GeneratedInjector,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-      ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       GeneratedComponent {
     @Override
     public abstract Set<Boolean> getDisableFragmentGetContextFix();

@@ -1,14 +1,14 @@
 package com.garvelio.tdeeCalculator.data;
 
-import g8.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import p8.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import t3.RoomDatabase;
+import androidx.room.RoomDatabase;
 
-import u3.Migration;
+import androidx.room.migration.Migration;
 
-import x3.SqlDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Room database holding the single data_entries table.
@@ -20,13 +20,13 @@ public abstract class AppDatabase extends RoomDatabase {
      * Copies rows from Weights into data_entries, renaming CALORIES to energy and leaving tdee
      * null, and only then drops Weights. A repeated DATE makes the INSERT fail on the primary key.
      */
-    private static final Migration MIGRATION_1_2 = new Migration(1, 2) {
+    public static final Migration MIGRATION_1_2 = new Migration(1, 2) {
         @Override
-        public void migrate(SqlDatabase database) {
-            Checks.checkParam(database, "database");
-            database.execSql("CREATE TABLE IF NOT EXISTS data_entries (date TEXT NOT NULL PRIMARY KEY, weight REAL, energy REAL, tdee REAL)");
-            database.execSql("INSERT INTO data_entries (date, weight, energy) SELECT DATE, WEIGHT, CALORIES FROM Weights");
-            database.execSql("DROP TABLE Weights");
+        public void migrate(SupportSQLiteDatabase database) {
+            Intrinsics.checkNotNullParameter(database, "database");
+            database.execSQL("CREATE TABLE IF NOT EXISTS data_entries (date TEXT NOT NULL PRIMARY KEY, weight REAL, energy REAL, tdee REAL)");
+            database.execSQL("INSERT INTO data_entries (date, weight, energy) SELECT DATE, WEIGHT, CALORIES FROM Weights");
+            database.execSQL("DROP TABLE Weights");
         }
     };
 
@@ -36,7 +36,7 @@ public abstract class AppDatabase extends RoomDatabase {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

@@ -3,40 +3,40 @@ package com.garvelio.tdeeCalculator.data;
 import android.content.Context;
 import android.database.Cursor;
 
-import androidx.compose.ui.platform.Lists;
+import androidx.room.DatabaseConfiguration;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import java.util.TreeMap;
 
-import p8.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import t3.DatabaseConfig;
-import t3.InvalidationTracker;
-import t3.OpenHelperDelegate;
-import t3.RoomDatabase;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
 
-import u3.Migration;
+import androidx.room.migration.Migration;
 
-import v3.TableInfo;
+import androidx.room.util.TableInfo;
 
-import w7.EmptyMap;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import x3.SqlDatabase;
-import x3.SqlOpenHelper;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.collections.builders.MapBuilder;
+import kotlin.collections.builders.SetBuilder;
 
-import x7.ListBuilder;
-import x7.MapBuilder;
-import x7.SetBuilder;
-
-import c1.TableInfoReader;
-
-import l2.Helpers;
+import kotlin.io.CloseableKt;
 
 /**
  * Room implementation of AppDatabase. It opens, validates and clears data_entries.
@@ -48,12 +48,12 @@ public final class AppDatabase_Impl extends AppDatabase {
   private volatile RoomDao _roomDao;
 
   @Override
-  public SqlOpenHelper createOpenHelper(final DatabaseConfig config) {
+  public SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
     // 2 is the schema version that the callbacks below describe.
-    final OpenHelperDelegate _openCallback = new OpenHelperDelegate(config, new OpenHelperDelegate.Callback(2) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
       @Override
-      public void onPreMigrate(final SqlDatabase db) {
-        Checks.checkParam(db, "db");
+      public void onPreMigrate(final SupportSQLiteDatabase db) {
+        Intrinsics.checkNotNullParameter(db, "db");
         final ListBuilder<String> _dropTriggerQueries = new ListBuilder<String>();
         // Trigger names are all read, and the cursor closed, before any DROP runs against
         // sqlite_master.
@@ -64,32 +64,32 @@ public final class AppDatabase_Impl extends AppDatabase {
             _dropTriggerQueries.add(_triggerQuery);
           }
         } catch (Throwable exception) {
-          Helpers.closeWith(_cursor, exception);
+          CloseableKt.closeFinally(_cursor, exception);
           throw exception;
         }
-        Helpers.closeWith(_cursor, null);
-        for (String _dropQuery : (ListBuilder<String>) Lists.snapshot(_dropTriggerQueries)) {
-          Checks.checkResult(_dropQuery, "triggerName");
+        CloseableKt.closeFinally(_cursor, null);
+        for (String _dropQuery : (ListBuilder<String>) CollectionsKt.build(_dropTriggerQueries)) {
+          Intrinsics.checkNotNullExpressionValue(_dropQuery, "triggerName");
           // Only triggers carrying Room's FTS sync prefix are dropped. All other triggers are left
           // in place.
           if (_dropQuery.startsWith("room_fts_content_sync_")) {
-            db.execSql("DROP TRIGGER IF EXISTS " + _dropQuery);
+            db.execSQL("DROP TRIGGER IF EXISTS " + _dropQuery);
           }
         }
       }
 
       @Override
-      public void createAllTables(final SqlDatabase db) {
+      public void createAllTables(final SupportSQLiteDatabase db) {
         // Must match onValidateSchema column for column, or the next open fails validation.
-        db.execSql("CREATE TABLE IF NOT EXISTS `data_entries` (`date` TEXT NOT NULL, `weight` REAL, `energy` REAL, `tdee` REAL, PRIMARY KEY(`date`))");
-        db.execSql("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `data_entries` (`date` TEXT NOT NULL, `weight` REAL, `energy` REAL, `tdee` REAL, PRIMARY KEY(`date`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Records the schema identity hash for Room to compare on later opens.
-        db.execSql("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '28ca0061f7e7516f1704bd177c52b98d')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '28ca0061f7e7516f1704bd177c52b98d')");
       }
 
       @Override
-      public void dropAllTables(final SqlDatabase db) {
-        db.execSql("DROP TABLE IF EXISTS `data_entries`");
+      public void dropAllTables(final SupportSQLiteDatabase db) {
+        db.execSQL("DROP TABLE IF EXISTS `data_entries`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             Objects.requireNonNull((RoomDatabase.Callback) mCallbacks.get(_i));
@@ -98,17 +98,17 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void onCreate(final SqlDatabase db) {
+      public void onCreate(final SupportSQLiteDatabase db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             Objects.requireNonNull((RoomDatabase.Callback) mCallbacks.get(_i));
-            Checks.checkParam(db, "db");
+            Intrinsics.checkNotNullParameter(db, "db");
           }
         }
       }
 
       @Override
-      public void onOpen(final SqlDatabase db) {
+      public void onOpen(final SupportSQLiteDatabase db) {
         // The handle is stored before the invalidation tracker starts, so later work runs on this
         // open database.
         mDatabase = db;
@@ -116,17 +116,17 @@ public final class AppDatabase_Impl extends AppDatabase {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             Objects.requireNonNull((RoomDatabase.Callback) mCallbacks.get(_i));
-            Checks.checkParam(db, "db");
+            Intrinsics.checkNotNullParameter(db, "db");
           }
         }
       }
 
       @Override
-      public void onPostMigrate(final SqlDatabase db) {
+      public void onPostMigrate(final SupportSQLiteDatabase db) {
       }
 
       @Override
-      public OpenHelperDelegate.ValidationResult onValidateSchema(final SqlDatabase db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
         final HashMap<String, TableInfo.Column> _columnsDataEntries = new HashMap<String, TableInfo.Column>(4);
         // date is the only primary-key column (position 1). The other three are nullable and
         // outside the key (position 0).
@@ -136,8 +136,8 @@ public final class AppDatabase_Impl extends AppDatabase {
         _columnsDataEntries.put("tdee", new TableInfo.Column("tdee", "REAL", false, 0, null, 1));
         final HashSet<TableInfo.ForeignKey> _foreignKeysDataEntries = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesDataEntries = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoDataEntries = new TableInfo(_columnsDataEntries, _foreignKeysDataEntries, _indicesDataEntries);
-        Checks.checkParam(db, "database");
+        final TableInfo _infoDataEntries = new TableInfo("data_entries", _columnsDataEntries, _foreignKeysDataEntries, _indicesDataEntries);
+        Intrinsics.checkNotNullParameter(db, "database");
 
         // Columns as currently present in the database
         final Cursor _columnsCursor = db.query("PRAGMA table_info(`data_entries`)");
@@ -146,7 +146,7 @@ public final class AppDatabase_Impl extends AppDatabase {
           // With no result columns the map is empty, and an empty map can never equal the four
           // expected columns.
           if (_columnsCursor.getColumnCount() <= 0) {
-            _existingColumns = EmptyMap.INSTANCE;
+            _existingColumns = Collections.EMPTY_MAP;
           } else {
             final int _nameIndex = _columnsCursor.getColumnIndex("name");
             final int _typeIndex = _columnsCursor.getColumnIndex("type");
@@ -163,20 +163,19 @@ public final class AppDatabase_Impl extends AppDatabase {
               // key.
               final int _primaryKeyPosition = _columnsCursor.getInt(_pkIndex);
               final String _defaultValue = _columnsCursor.getString(_defaultValueIndex);
-              Checks.checkResult(_name, "name");
-              Checks.checkResult(_type, "type");
+              Intrinsics.checkNotNullExpressionValue(_name, "name");
+              Intrinsics.checkNotNullExpressionValue(_type, "type");
               _columns.put(_name, new TableInfo.Column(_name, _type, _notNull, _primaryKeyPosition, _defaultValue, 2));
             }
             // Freeze the builder into a read-only map
-            _columns.checkIsMutable();
-            _columns.isReadOnly = true;
+            _columns.build();
             _existingColumns = _columns;
           }
         } catch (Throwable exception) {
-          Helpers.closeWith(_columnsCursor, exception);
+          CloseableKt.closeFinally(_columnsCursor, exception);
           throw exception;
         }
-        Helpers.closeWith(_columnsCursor, null);
+        CloseableKt.closeFinally(_columnsCursor, null);
 
         // Foreign keys as currently present in the database
         final Cursor _foreignKeysCursor = db.query("PRAGMA foreign_key_list(`data_entries`)");
@@ -189,7 +188,7 @@ public final class AppDatabase_Impl extends AppDatabase {
           final int _onUpdateIndex = _foreignKeysCursor.getColumnIndex("on_update");
           // Mapping rows are read in a first full pass, then the cursor is rewound to -1 so the
           // loop below starts again at the first row.
-          final Iterable _fieldMappings = TableInfoReader.readForeignKeyFieldMappings(_foreignKeysCursor);
+          final Iterable _fieldMappings = readForeignKeyFieldMappings(_foreignKeysCursor);
           _foreignKeysCursor.moveToPosition(-1);
           final SetBuilder<TableInfo.ForeignKey> _foreignKeys = new SetBuilder<TableInfo.ForeignKey>();
           while (_foreignKeysCursor.moveToNext()) {
@@ -203,28 +202,28 @@ public final class AppDatabase_Impl extends AppDatabase {
             final ArrayList<String> _toColumns = new ArrayList<String>();
             final ArrayList<TableInfo.ForeignKeyWithSequence> _matchingMappings = new ArrayList<TableInfo.ForeignKeyWithSequence>();
             for (Object _mapping : _fieldMappings) {
-              if (((TableInfo.ForeignKeyWithSequence) _mapping).id == _id) {
+              if (((TableInfo.ForeignKeyWithSequence) _mapping).getId() == _id) {
                 _matchingMappings.add((TableInfo.ForeignKeyWithSequence) _mapping);
               }
             }
             for (TableInfo.ForeignKeyWithSequence _mapping : _matchingMappings) {
-              _fromColumns.add(_mapping.from);
-              _toColumns.add(_mapping.to);
+              _fromColumns.add(_mapping.getFrom());
+              _toColumns.add(_mapping.getTo());
             }
             final String _table = _foreignKeysCursor.getString(_tableIndex);
-            Checks.checkResult(_table, "cursor.getString(tableColumnIndex)");
+            Intrinsics.checkNotNullExpressionValue(_table, "cursor.getString(tableColumnIndex)");
             final String _onDelete = _foreignKeysCursor.getString(_onDeleteIndex);
-            Checks.checkResult(_onDelete, "cursor.getString(onDeleteColumnIndex)");
+            Intrinsics.checkNotNullExpressionValue(_onDelete, "cursor.getString(onDeleteColumnIndex)");
             final String _onUpdate = _foreignKeysCursor.getString(_onUpdateIndex);
-            Checks.checkResult(_onUpdate, "cursor.getString(onUpdateColumnIndex)");
+            Intrinsics.checkNotNullExpressionValue(_onUpdate, "cursor.getString(onUpdateColumnIndex)");
             _foreignKeys.add(new TableInfo.ForeignKey(_table, _onDelete, _onUpdate, _fromColumns, _toColumns));
           }
-          _existingForeignKeys = Helpers.buildSet(_foreignKeys);
+          _existingForeignKeys = SetsKt.build(_foreignKeys);
         } catch (Throwable exception) {
-          Helpers.closeWith(_foreignKeysCursor, exception);
+          CloseableKt.closeFinally(_foreignKeysCursor, exception);
           throw exception;
         }
-        Helpers.closeWith(_foreignKeysCursor, null);
+        CloseableKt.closeFinally(_foreignKeysCursor, null);
 
         // Indices as currently present in the database; null when they cannot be read
         final Cursor _indicesCursor = db.query("PRAGMA index_list(`data_entries`)");
@@ -241,13 +240,13 @@ public final class AppDatabase_Impl extends AppDatabase {
             while (_indicesCursor.moveToNext()) {
               // Only indices with origin "c", made by CREATE INDEX, are compared. Indices backing
               // PRIMARY KEY or UNIQUE constraints are skipped.
-              if (!Checks.areEqual("c", _indicesCursor.getString(_originIndex))) {
+              if (!Intrinsics.areEqual("c", _indicesCursor.getString(_originIndex))) {
                 continue;
               }
               final String _name = _indicesCursor.getString(_nameIndex);
               final boolean _unique = _indicesCursor.getInt(_uniqueIndex) == 1;
-              Checks.checkResult(_name, "name");
-              final TableInfo.Index _index = TableInfoReader.readIndex(db, _name, _unique);
+              Intrinsics.checkNotNullExpressionValue(_name, "name");
+              final TableInfo.Index _index = readIndex(db, _name, _unique);
               // One unreadable index nulls the whole set instead of leaving a partial set that
               // would falsely mismatch.
               if (_index == null) {
@@ -256,27 +255,27 @@ public final class AppDatabase_Impl extends AppDatabase {
               }
               _indices.add(_index);
             }
-            _existingIndices = _complete ? Helpers.buildSet(_indices) : null;
+            _existingIndices = _complete ? SetsKt.build(_indices) : null;
           }
         } catch (Throwable exception) {
-          Helpers.closeWith(_indicesCursor, exception);
+          CloseableKt.closeFinally(_indicesCursor, exception);
           throw exception;
         }
-        Helpers.closeWith(_indicesCursor, null);
+        CloseableKt.closeFinally(_indicesCursor, null);
 
-        final TableInfo _existingDataEntries = new TableInfo(_existingColumns, _existingForeignKeys, _existingIndices);
+        final TableInfo _existingDataEntries = new TableInfo("data_entries", _existingColumns, _existingForeignKeys, _existingIndices);
         if (!_infoDataEntries.equals(_existingDataEntries)) {
-          return new OpenHelperDelegate.ValidationResult(false, "data_entries(com.garvelio.tdeeCalculator.data.DataEntry).\n"
+          return new RoomOpenHelper.ValidationResult(false, "data_entries(com.garvelio.tdeeCalculator.data.DataEntry).\n"
                   + " Expected:\n" + _infoDataEntries + "\n"
                   + " Found:\n" + _existingDataEntries);
         }
-        return new OpenHelperDelegate.ValidationResult(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
-    });
+    }, "28ca0061f7e7516f1704bd177c52b98d", "28ca0061f7e7516f1704bd177c52b98d");
     final Context _context = config.context;
-    Checks.checkParam(_context, "context");
-    final SqlOpenHelper.Config _sqliteConfig = new SqlOpenHelper.Config(_context, config.name, _openCallback);
-    final SqlOpenHelper _helper = config.openHelperFactory.create(_sqliteConfig);
+    Intrinsics.checkNotNullParameter(_context, "context");
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, config.name, _openCallback, false, false);
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -292,11 +291,11 @@ public final class AppDatabase_Impl extends AppDatabase {
   public void clearAllTables() {
     // Throws when called on the main thread, because the DELETE and VACUUM below can block.
     super.assertNotMainThread();
-    final SqlDatabase _db = super.getOpenHelper().writableDatabase();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
       // Removes rows only. The table and its schema stay.
-      _db.execSql("DELETE FROM `data_entries`");
+      _db.execSQL("DELETE FROM `data_entries`");
       super.setTransactionSuccessful();
     } finally {
       // The checkpoint and VACUUM run after the transaction ends, even when the DELETE failed.
@@ -305,8 +304,8 @@ public final class AppDatabase_Impl extends AppDatabase {
       _db.query("PRAGMA wal_checkpoint(FULL)").close();
       // VACUUM rewrites the file to reclaim the space freed by the DELETE. It is skipped when WAL
       // is on.
-      if (!_db.isWalEnabled()) {
-        _db.execSql("VACUUM");
+      if (!_db.isWriteAheadLoggingEnabled()) {
+        _db.execSQL("VACUUM");
       }
     }
   }
@@ -321,13 +320,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
-    final HashSet<Class<Object>> _autoMigrationSpecsSet = new HashSet<Class<Object>>();
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public List<Migration> getAutoMigrations(final Map<Class<Object>, Object> autoMigrationSpecs) {
+  public List<Migration> getAutoMigrations(final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     return Arrays.asList(new Migration[0]);
   }
 
@@ -345,6 +344,52 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         return _roomDao;
       }
+    }
+  }
+
+  /**
+   * Reads every row of PRAGMA foreign_key_list as (id, seq, from, to), sorted by id and then seq.
+   */
+  private static List<TableInfo.ForeignKeyWithSequence> readForeignKeyFieldMappings(final Cursor cursor) {
+    final int _idIndex = cursor.getColumnIndex("id");
+    final int _seqIndex = cursor.getColumnIndex("seq");
+    final int _fromIndex = cursor.getColumnIndex("from");
+    final int _toIndex = cursor.getColumnIndex("to");
+    final ArrayList<TableInfo.ForeignKeyWithSequence> _mappings = new ArrayList<TableInfo.ForeignKeyWithSequence>();
+    while (cursor.moveToNext()) {
+      _mappings.add(new TableInfo.ForeignKeyWithSequence(cursor.getInt(_idIndex), cursor.getInt(_seqIndex), cursor.getString(_fromIndex), cursor.getString(_toIndex)));
+    }
+    Collections.sort(_mappings);
+    return _mappings;
+  }
+
+  /**
+   * Reads an index's columns and their orders from PRAGMA index_xinfo; null when they cannot be read.
+   */
+  private static TableInfo.Index readIndex(final SupportSQLiteDatabase db, final String name, final boolean unique) {
+    final Cursor _cursor = db.query("PRAGMA index_xinfo(`" + name + "`)");
+    try {
+      final int _seqnoIndex = _cursor.getColumnIndex("seqno");
+      final int _cidIndex = _cursor.getColumnIndex("cid");
+      final int _nameIndex = _cursor.getColumnIndex("name");
+      final int _descIndex = _cursor.getColumnIndex("desc");
+      if (_seqnoIndex == -1 || _cidIndex == -1 || _nameIndex == -1 || _descIndex == -1) {
+        return null;
+      }
+      final TreeMap<Integer, String> _columns = new TreeMap<Integer, String>();
+      final TreeMap<Integer, String> _orders = new TreeMap<Integer, String>();
+      while (_cursor.moveToNext()) {
+        // A negative cid is the rowid, which is not one of the indexed columns.
+        if (_cursor.getInt(_cidIndex) < 0) {
+          continue;
+        }
+        final int _seqno = _cursor.getInt(_seqnoIndex);
+        _columns.put(_seqno, _cursor.getString(_nameIndex));
+        _orders.put(_seqno, _cursor.getInt(_descIndex) > 0 ? "DESC" : "ASC");
+      }
+      return new TableInfo.Index(name, unique, new ArrayList<String>(_columns.values()), new ArrayList<String>(_orders.values()));
+    } finally {
+      _cursor.close();
     }
   }
 }

@@ -1,8 +1,8 @@
 package com.garvelio.tdeeCalculator.data;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
-import p8.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Room converters that store LocalDate as ISO-8601 text (yyyy-MM-dd) in the date column.
@@ -14,16 +14,16 @@ public final class Converters {
      * Throws DateTimeParseException on text that is not in that form.
      */
     public final LocalDate stringToLocalDate(String date) {
-        Checks.checkParam(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         LocalDate parsed = LocalDate.parse(date);
-        Checks.checkResult(parsed, "parse(date)");
+        Intrinsics.checkNotNullExpressionValue(parsed, "parse(date)");
         return parsed;
     }
 
     public final String localDateToString(LocalDate localDate) {
-        Checks.checkParam(localDate, "localDate");
+        Intrinsics.checkNotNullParameter(localDate, "localDate");
         String text = localDate.toString();
-        Checks.checkResult(text, "localDate.toString()");
+        Intrinsics.checkNotNullExpressionValue(text, "localDate.toString()");
         return text;
     }
 }

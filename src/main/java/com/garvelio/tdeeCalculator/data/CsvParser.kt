@@ -3,11 +3,11 @@ package com.garvelio.tdeeCalculator.data
 import android.content.Context
 import android.net.Uri
 import android.util.Log
-import androidx.compose.ui.platform.d0_2
+import com.opencsv.CSVReader
 import com.garvelio.tdeeCalculator.R
 import com.garvelio.tdeeCalculator.utils.extensions.formatEnergy
 import com.garvelio.tdeeCalculator.utils.extensions.formatWeight
-import com.garvelio.tdeeCalculator.utils.preferences.UserPreferences
+import com.garvelio.tdeeCalculator.utils.preferences.UserPreferences.INSTANCE as UserPreferences
 import com.garvelio.tdeeCalculator.utils.toFloatOrNullWithFallback
 import java.io.IOException
 import java.io.InputStream
@@ -36,22 +36,22 @@ class CsvParser(private val context: Context) {
                 try {
                     // The header row is written first; on import it fails date parsing and is
                     // dropped like any other bad row.
-                    writer.a(arrayOf(
+                    writer.writeNext(arrayOf(
                         context.getString(R.string.date),
-                        d0_2.m(UserPreferences.weightUnitEnum.toString()),
+                        UserPreferences.weightUnitEnum.toString().lowercase().replaceFirstChar { it.titlecase() },
                         UserPreferences.energyUnitPlural,
                         context.getString(R.string.tdee),
-                    ), StringBuilder(1024))
+                    ), true)
                 } catch (e: IOException) { }
                 for (dataEntry in dataEntries) {
                     try {
                         // Null values become empty fields, so every row keeps four columns.
-                        writer.a(arrayOf(
+                        writer.writeNext(arrayOf(
                             dataEntry.date.toString(),
                             (dataEntry.weight?.formatWeight() ?: ""),
                             (dataEntry.energy?.formatEnergy() ?: ""),
                             (dataEntry.tdee?.formatEnergy() ?: "")
-                        ), StringBuilder(1024))
+                        ), true)
                     } catch (e: IOException) { }
                 }
             } catch (e: Exception) {
@@ -79,8 +79,8 @@ class CsvParser(private val context: Context) {
         try {
             toCSVReader(inputStream).use { csvReader ->
                 var nextLine: Array<String>?
-                while (csvReader.m) {
-                    nextLine = csvReader.b()
+                while (csvReader.peek() != null) {
+                    nextLine = csvReader.readNext()
                     if (nextLine != null) {
                         data.add(nextLine)
                     }
@@ -109,11 +109,11 @@ class CsvParser(private val context: Context) {
         return result
     }
 
-    private fun toCSVReader(stream: InputStream): h7.d_2 {
-        return h7.d_2(InputStreamReader(stream))
+    private fun toCSVReader(stream: InputStream): CSVReader {
+        return CSVReader(InputStreamReader(stream))
     }
 
-    private fun toCSVWriter(stream: OutputStream): h7.e_2 {
-        return h7.e_2(OutputStreamWriter(stream))
+    private fun toCSVWriter(stream: OutputStream): com.opencsv.CSVWriter {
+        return com.opencsv.CSVWriter(OutputStreamWriter(stream))
     }
 }

@@ -47,7 +47,7 @@ class DataEntryRepository(private val roomDao: RoomDao, private val csvParser: C
     private suspend fun insertAll(dataEntryList: List<DataEntry>, existingDataEntries: List<DataEntry>) {
         // The merged result is written, not the raw list, so incoming entries pass through
         // getUpdatedDataEntries first.
-        roomDao.insertAll(getUpdatedDataEntries(existingDataEntries, dataEntryList))
+        roomDao.insertAll(existingDataEntries.getUpdatedDataEntries(dataEntryList))
     }
 
     suspend fun deleteAll() {
@@ -94,7 +94,7 @@ class DataEntryRepository(private val roomDao: RoomDao, private val csvParser: C
      */
     suspend fun recalculateAllTdeeData() {
         val dataEntryList = getAllAsList()
-        recalculateAllTdeeData(dataEntryList)
+        dataEntryList.recalculateAllTdeeData()
         // The same list is both incoming and existing, so every entry already has a stored
         // counterpart.
         insertAll(dataEntryList, dataEntryList)

@@ -1,6 +1,6 @@
 package com.garvelio.tdeeCalculator.data;
 
-import u7.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new DataEntryRepository. Any scoping is applied by the component that owns

@@ -10,8 +10,8 @@ import com.garvelio.tdeeCalculator.domain.energyOn
 import com.garvelio.tdeeCalculator.domain.weightOn
 import com.garvelio.tdeeCalculator.utils.EnergyUnit
 import com.garvelio.tdeeCalculator.utils.WeightUnit
-import com.garvelio.tdeeCalculator.utils.from
-import com.garvelio.tdeeCalculator.utils.toUserUnits
+import com.garvelio.tdeeCalculator.utils.EnergyConverterKt
+import com.garvelio.tdeeCalculator.utils.WeightConverterKt
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneId
@@ -51,7 +51,7 @@ class GoogleFitApi(private val historyClient: HistoryClient) {
 
         // Reads the "calories" entry of the nutrients map; fails if the value is not a float map
         val cal = floatMapValue?.getKeyValue("calories")?.let {
-            from(it, EnergyUnit.CALORIES)?.toUserUnits()
+            EnergyConverterKt.toUserUnits(EnergyConverterKt.from(it, EnergyUnit.CALORIES))
         }
 
         // Values of 1 or less, after conversion to user units, come back as null, so a logged
@@ -89,7 +89,7 @@ class GoogleFitApi(private val historyClient: HistoryClient) {
 
         // asFloat() fails if the value is not in float format
         return floatValue?.asFloat()?.let {
-            from(it, WeightUnit.KILOGRAMS)?.toUserUnits()
+            WeightConverterKt.toUserUnits(WeightConverterKt.from(it, WeightUnit.KILOGRAMS))
         }
     }
 
@@ -124,8 +124,8 @@ class GoogleFitApi(private val historyClient: HistoryClient) {
             if (weightSource != null || energySource != null) {
                 DataEntry(
                     it.first,
-                    weightSource ?: weightOn(dataEntries, it.first),
-                    energySource ?: energyOn(dataEntries, it.first)
+                    weightSource ?: dataEntries.weightOn(it.first),
+                    energySource ?: dataEntries.energyOn(it.first)
                 )
             } else {
                 null

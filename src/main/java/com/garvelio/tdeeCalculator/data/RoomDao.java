@@ -2,11 +2,11 @@ package com.garvelio.tdeeCalculator.data;
 
 import java.util.List;
 
-import s8.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import v7.Done;
+import kotlin.Unit;
 
-import y7.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room DAO for the data_entries table.
@@ -20,9 +20,9 @@ public interface RoomDao {
     /**
      * Suspending call whose completion is delivered through the continuation.
      */
-    Object insertAll(List<DataEntry> entries, Continuation<? super Done> continuation);
+    Object insertAll(List<DataEntry> entries, Continuation<? super Unit> continuation);
 
-    Object deleteAll(Continuation<? super Done> continuation);
+    Object deleteAll(Continuation<? super Unit> continuation);
 
     Object getAllAsList(Continuation<? super List<DataEntry>> continuation);
 }

@@ -3,42 +3,33 @@ package com.garvelio.tdeeCalculator.data;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import d.DbUtil;
+import androidx.room.util.DBUtil;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import p8.CancellableContinuationImpl;
-import p8.CoroutineDispatcher;
-import p8.GlobalScope;
-import p8.Job;
-import p8.RoomUtil;
+import androidx.room.util.CursorUtil;
 
-import s8.Flow;
-import s8.FlowWrapper;
+import kotlin.jvm.internal.Intrinsics;
 
-import t3.CancelAction;
-import t3.InsertionAdapter;
-import t3.RoomDatabase;
-import t3.RoomFlow;
-import t3.RoomSQLiteQuery;
-import t3.RoomTransactionBlock;
-import t3.SharedSQLiteStatement;
-import t3.TransactionElement;
+import kotlinx.coroutines.flow.Flow;
 
-import v7.Unit;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import x3.SupportSQLiteStatement;
+import kotlin.Unit;
 
-import y7.Continuation;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import u6.CoroutinesRoom;
+import kotlin.coroutines.Continuation;
 
-import l2.Helpers;
+import androidx.room.CoroutinesRoom;
 
 /**
  * Room DAO implementation for the data_entries table. It reads and writes DataEntry rows with the
@@ -47,7 +38,7 @@ import l2.Helpers;
 public final class RoomDao_Impl implements RoomDao {
 
   private final RoomDatabase __db;
-  private final InsertionAdapter<DataEntry> __insertionAdapterOfDataEntry;
+  private final EntityInsertionAdapter<DataEntry> __insertionAdapterOfDataEntry;
   private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
   /**
    * A single converter instance turns LocalDate into the stored date text and back, for writes and
@@ -57,7 +48,7 @@ public final class RoomDao_Impl implements RoomDao {
 
   public RoomDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfDataEntry = new InsertionAdapter<DataEntry>(__db) {
+    this.__insertionAdapterOfDataEntry = new EntityInsertionAdapter<DataEntry>(__db) {
       @Override
       public String createQuery() {
         // With OR REPLACE, a row that clashes with an existing one on a unique or primary key
@@ -109,7 +100,7 @@ public final class RoomDao_Impl implements RoomDao {
       final Continuation<? super Unit> continuation) {
     // The whole list is written in one transaction, so if any insert throws, none of the entries
     // are kept. An empty list commits a transaction that writes nothing.
-    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -128,7 +119,7 @@ public final class RoomDao_Impl implements RoomDao {
 
   @Override
   public Object deleteAll(final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The statement is acquired before the transaction begins and released only after it ends,
@@ -149,7 +140,7 @@ public final class RoomDao_Impl implements RoomDao {
 
   @Override
   public Flow<List<DataEntry>> getAll() {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire();
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM data_entries ORDER BY date DESC", 0);
     final RoomDatabase _db = __db;
     final String[] _tableNames = new String[] {"data_entries"};
     // The flow runs this callable again after each change to data_entries, so it builds a fresh
@@ -157,12 +148,12 @@ public final class RoomDao_Impl implements RoomDao {
     final Callable<List<DataEntry>> _callable = new Callable<List<DataEntry>>() {
       @Override
       public List<DataEntry> call() throws Exception {
-        final Cursor _cursor = DbUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfDate = RoomUtil.getColumnIndexOrThrow(_cursor, "date");
-          final int _cursorIndexOfWeight = RoomUtil.getColumnIndexOrThrow(_cursor, "weight");
-          final int _cursorIndexOfEnergy = RoomUtil.getColumnIndexOrThrow(_cursor, "energy");
-          final int _cursorIndexOfTdee = RoomUtil.getColumnIndexOrThrow(_cursor, "tdee");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "weight");
+          final int _cursorIndexOfEnergy = CursorUtil.getColumnIndexOrThrow(_cursor, "energy");
+          final int _cursorIndexOfTdee = CursorUtil.getColumnIndexOrThrow(_cursor, "tdee");
           // The list is sized from the row count, and an empty table yields an empty list.
           final List<DataEntry> _result = new ArrayList<DataEntry>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -213,26 +204,26 @@ public final class RoomDao_Impl implements RoomDao {
         _statement.release();
       }
     };
-    RoomUtil.checkNotNullParameter(_db, "db");
+    Intrinsics.checkNotNullParameter(_db, "db");
     // The flow watches only data_entries, so writes to other tables do not rerun the query.
-    return new FlowWrapper<>(new RoomFlow(false, _db, _tableNames, _callable, null));
+    return CoroutinesRoom.createFlow(_db, false, _tableNames, _callable);
   }
 
   @Override
   public Object getAllAsList(final Continuation<? super List<DataEntry>> continuation) {
     try {
-      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire();
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM data_entries ORDER BY date DESC", 0);
       final CancellationSignal _cancellationSignal = new CancellationSignal();
       final RoomDatabase _db = __db;
       final Callable<List<DataEntry>> _callable = new Callable<List<DataEntry>>() {
         @Override
         public List<DataEntry> call() throws Exception {
-          final Cursor _cursor = DbUtil.query(__db, _statement);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
-            final int _cursorIndexOfDate = RoomUtil.getColumnIndexOrThrow(_cursor, "date");
-            final int _cursorIndexOfWeight = RoomUtil.getColumnIndexOrThrow(_cursor, "weight");
-            final int _cursorIndexOfEnergy = RoomUtil.getColumnIndexOrThrow(_cursor, "energy");
-            final int _cursorIndexOfTdee = RoomUtil.getColumnIndexOrThrow(_cursor, "tdee");
+            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            final int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "weight");
+            final int _cursorIndexOfEnergy = CursorUtil.getColumnIndexOrThrow(_cursor, "energy");
+            final int _cursorIndexOfTdee = CursorUtil.getColumnIndexOrThrow(_cursor, "tdee");
             final List<DataEntry> _result = new ArrayList<DataEntry>(_cursor.getCount());
             while (_cursor.moveToNext()) {
               final DataEntry _item;
@@ -279,19 +270,8 @@ public final class RoomDao_Impl implements RoomDao {
         // Already inside a transaction on this thread: run the query directly.
         _value = _callable.call();
       } else {
-        final TransactionElement _transactionElement =
-            continuation.getContext().get(TransactionElement.Key);
-        final CoroutineDispatcher _dispatcher = RoomUtil.getQueryDispatcher(_db);
-        final CancellableContinuationImpl _continuation =
-            new CancellableContinuationImpl<>(DbUtil.intercepted(continuation), 1);
-        _continuation.initCancellability();
-        final Job _job = Helpers.launch(GlobalScope.INSTANCE, _dispatcher, 0,
-            new RoomTransactionBlock(_callable, _continuation, null), 2);
-        // Cancelling the caller cancels the query and its job.
-        _continuation.invokeOnCancellation(new CancelAction(_cancellationSignal, _job));
-        // If the job has already finished, this holds the list. Otherwise the caller suspends and
-        // is resumed with the list when the job completes.
-        _value = _continuation.getResult();
+        // Otherwise the query runs on Room's query dispatcher; cancelling the caller cancels it.
+        _value = CoroutinesRoom.execute(_db, false, _cancellationSignal, _callable, continuation);
       }
       return _value;
     } catch (Throwable thrown) {

@@ -12,9 +12,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.garvelio.tdeeCalculator.R;
 
-import f4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import l2.Helpers;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_main. It holds the root LinearLayout plus the fragment container and
@@ -74,13 +74,13 @@ public final class ActivityMainBinding implements ViewBinding {
       LinearLayout activityRoot = (LinearLayout) rootView;
 
       id = R.id.fragment_container;
-      CoordinatorLayout fragmentContainer = Helpers.findChildViewById(rootView, id);
+      CoordinatorLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.tool_bar;
-      Toolbar toolBar = Helpers.findChildViewById(rootView, id);
+      Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }

@@ -14,9 +14,9 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.garvelio.tdeeCalculator.R;
 
-import f4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import l2.Helpers;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for card_data_entry: weight and energy fields with their labels, a centre guideline
@@ -90,37 +90,37 @@ public final class CardDataEntryBinding implements ViewBinding {
       // Lookups search only below rootView. A view with the right id but a different type throws
       // ClassCastException, not the missing-view error.
       id = R.id.data_entry_center_guideline;
-      Guideline dataEntryCenterGuideline = Helpers.findChildViewById(rootView, id);
+      Guideline dataEntryCenterGuideline = ViewBindings.findChildViewById(rootView, id);
       if (dataEntryCenterGuideline == null) {
         break missingId;
       }
 
       id = R.id.energy_edit_text;
-      EditText energyEditText = Helpers.findChildViewById(rootView, id);
+      EditText energyEditText = ViewBindings.findChildViewById(rootView, id);
       if (energyEditText == null) {
         break missingId;
       }
 
       id = R.id.energy_edit_text_label;
-      TextView energyEditTextLabel = Helpers.findChildViewById(rootView, id);
+      TextView energyEditTextLabel = ViewBindings.findChildViewById(rootView, id);
       if (energyEditTextLabel == null) {
         break missingId;
       }
 
       id = R.id.enter_button;
-      Button enterButton = Helpers.findChildViewById(rootView, id);
+      Button enterButton = ViewBindings.findChildViewById(rootView, id);
       if (enterButton == null) {
         break missingId;
       }
 
       id = R.id.weight_edit_text;
-      EditText weightEditText = Helpers.findChildViewById(rootView, id);
+      EditText weightEditText = ViewBindings.findChildViewById(rootView, id);
       if (weightEditText == null) {
         break missingId;
       }
 
       id = R.id.weight_edit_text_label;
-      TextView weightEditTextLabel = Helpers.findChildViewById(rootView, id);
+      TextView weightEditTextLabel = ViewBindings.findChildViewById(rootView, id);
       if (weightEditTextLabel == null) {
         break missingId;
       }

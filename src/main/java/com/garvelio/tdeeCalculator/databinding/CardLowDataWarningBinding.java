@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.garvelio.tdeeCalculator.R;
 
-import f4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for card_low_data_warning, whose root is the single TextView.

@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.garvelio.tdeeCalculator.R;
 
-import f4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import l2.Helpers;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for card_tdee_data: a ScrollView holding two text columns, a divider, a
@@ -91,19 +91,19 @@ public final class CardTdeeDataBinding implements ViewBinding {
     // it.
     missingId: {
       id = R.id.divider;
-      View divider = Helpers.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.go_to_today_link;
-      TextView goToTodayLink = Helpers.findChildViewById(rootView, id);
+      TextView goToTodayLink = ViewBindings.findChildViewById(rootView, id);
       if (goToTodayLink == null) {
         break missingId;
       }
 
       id = R.id.left_column;
-      TextView leftColumn = Helpers.findChildViewById(rootView, id);
+      TextView leftColumn = ViewBindings.findChildViewById(rootView, id);
       if (leftColumn == null) {
         break missingId;
       }
@@ -111,25 +111,25 @@ public final class CardTdeeDataBinding implements ViewBinding {
       // The view with id linearLayout is a ConstraintLayout, and the field name follows the id,
       // not the type.
       id = R.id.linearLayout;
-      ConstraintLayout linearLayout = Helpers.findChildViewById(rootView, id);
+      ConstraintLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.previous_day_message;
-      TextView previousDayMessage = Helpers.findChildViewById(rootView, id);
+      TextView previousDayMessage = ViewBindings.findChildViewById(rootView, id);
       if (previousDayMessage == null) {
         break missingId;
       }
 
       id = R.id.right_column;
-      TextView rightColumn = Helpers.findChildViewById(rootView, id);
+      TextView rightColumn = ViewBindings.findChildViewById(rootView, id);
       if (rightColumn == null) {
         break missingId;
       }
 
       id = R.id.tdee_data_center_guideline;
-      Guideline tdeeDataCenterGuideline = Helpers.findChildViewById(rootView, id);
+      Guideline tdeeDataCenterGuideline = ViewBindings.findChildViewById(rootView, id);
       if (tdeeDataCenterGuideline == null) {
         break missingId;
       }

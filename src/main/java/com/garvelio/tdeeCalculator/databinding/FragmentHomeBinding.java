@@ -12,9 +12,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.garvelio.tdeeCalculator.R;
 
-import f4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import l2.Helpers;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_home: a date button between the left and right buttons, above a
@@ -75,25 +75,25 @@ public final class FragmentHomeBinding implements ViewBinding {
     // All four views are required, and id names the first one not found.
     missingId: {
       id = R.id.left_button;
-      Button leftButton = Helpers.findChildViewById(rootView, id);
+      Button leftButton = ViewBindings.findChildViewById(rootView, id);
       if (leftButton == null) {
         break missingId;
       }
 
       id = R.id.nav_bar_date;
-      Button navBarDate = Helpers.findChildViewById(rootView, id);
+      Button navBarDate = ViewBindings.findChildViewById(rootView, id);
       if (navBarDate == null) {
         break missingId;
       }
 
       id = R.id.right_button;
-      Button rightButton = Helpers.findChildViewById(rootView, id);
+      Button rightButton = ViewBindings.findChildViewById(rootView, id);
       if (rightButton == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = Helpers.findChildViewById(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

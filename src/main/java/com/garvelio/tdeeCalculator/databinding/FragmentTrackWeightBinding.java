@@ -13,9 +13,9 @@ import androidx.cardview.widget.CardView;
 
 import com.garvelio.tdeeCalculator.R;
 
-import f4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import l2.Helpers;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_track_weight. Three card layouts are bound as nested bindings, while
@@ -102,10 +102,10 @@ public final class FragmentTrackWeightBinding implements ViewBinding {
     int id;
     missingId: {
       // This view is optional: id is not updated, and a view that is absent simply stays null.
-      LinearLayout cards = Helpers.findChildViewById(rootView, R.id.cards);
+      LinearLayout cards = ViewBindings.findChildViewById(rootView, R.id.cards);
 
       id = R.id.data_entry_card;
-      View dataEntryCard = Helpers.findChildViewById(rootView, id);
+      View dataEntryCard = ViewBindings.findChildViewById(rootView, id);
       if (dataEntryCard == null) {
         break missingId;
       }
@@ -113,28 +113,28 @@ public final class FragmentTrackWeightBinding implements ViewBinding {
       // card.
       CardDataEntryBinding binding_dataEntryCard = CardDataEntryBinding.bind(dataEntryCard);
 
-      CardView dataEntryCardView = Helpers.findChildViewById(rootView, R.id.data_entry_card_view);
+      CardView dataEntryCardView = ViewBindings.findChildViewById(rootView, R.id.data_entry_card_view);
 
       id = R.id.debug_info;
-      TextView debugInfo = Helpers.findChildViewById(rootView, id);
+      TextView debugInfo = ViewBindings.findChildViewById(rootView, id);
       if (debugInfo == null) {
         break missingId;
       }
 
       id = R.id.tdee_data_card;
-      View tdeeDataCard = Helpers.findChildViewById(rootView, id);
+      View tdeeDataCard = ViewBindings.findChildViewById(rootView, id);
       if (tdeeDataCard == null) {
         break missingId;
       }
       CardTdeeDataBinding binding_tdeeDataCard = CardTdeeDataBinding.bind(tdeeDataCard);
 
-      CardView tdeeDataCardView = Helpers.findChildViewById(rootView, R.id.tdee_data_card_view);
+      CardView tdeeDataCardView = ViewBindings.findChildViewById(rootView, R.id.tdee_data_card_view);
 
       // The container is the root itself, the same object as rootView.
       ScrollView trackWeightFragmentContainer = (ScrollView) rootView;
 
       id = R.id.warning_card;
-      View warningCard = Helpers.findChildViewById(rootView, id);
+      View warningCard = ViewBindings.findChildViewById(rootView, id);
       if (warningCard == null) {
         break missingId;
       }
@@ -143,7 +143,7 @@ public final class FragmentTrackWeightBinding implements ViewBinding {
 
       // Unlike the other two card views, warningCardParent is required.
       id = R.id.warning_card_parent;
-      CardView warningCardParent = Helpers.findChildViewById(rootView, id);
+      CardView warningCardParent = ViewBindings.findChildViewById(rootView, id);
       if (warningCardParent == null) {
         break missingId;
       }

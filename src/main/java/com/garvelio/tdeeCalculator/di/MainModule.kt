@@ -13,9 +13,10 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
-import l5.b_2
-import l5.c_2
-import p8.e0_2
+import com.google.android.gms.fitness.FitnessOptions
+import com.google.android.gms.fitness.HistoryClient
+import com.google.android.gms.fitness.Fitness
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -39,11 +40,11 @@ class MainModule {
      */
     @Singleton
     @Provides
-    fun provideFitnessOptions(): b_2 {
-        val fitnessOptionsBuilder = b_2.a_2()
-        fitnessOptionsBuilder.a(DataType.y)
-        fitnessOptionsBuilder.a(DataType.w)
-        return b_2(fitnessOptionsBuilder)
+    fun provideFitnessOptions(): FitnessOptions {
+        val fitnessOptionsBuilder = FitnessOptions.builder()
+        fitnessOptionsBuilder.addDataType(DataType.TYPE_NUTRITION, FitnessOptions.ACCESS_READ)
+        fitnessOptionsBuilder.addDataType(DataType.TYPE_WEIGHT, FitnessOptions.ACCESS_READ)
+        return fitnessOptionsBuilder.build()
     }
 
     @Singleton
@@ -53,16 +54,16 @@ class MainModule {
 
     @Singleton
     @Provides
-    fun provideGoogleFitApi(historyClient: c_2) =
+    fun provideGoogleFitApi(historyClient: HistoryClient) =
         GoogleFitApi(historyClient)
 
     @Singleton
     @Provides
     fun provideGoogleSignInAccount(
         @ApplicationContext context: Context,
-        fitnessOptions: b_2
+        fitnessOptions: FitnessOptions
     ): GoogleSignInAccount {
-        return e0_2.S(
+        return GoogleSignIn.getAccountForExtension(
             context,
             fitnessOptions
         )
@@ -77,10 +78,10 @@ class MainModule {
     fun provideHistoryClient(
         @ApplicationContext context: Context,
         googleSignInAccount: GoogleSignInAccount
-    ): c_2 {
-        return c_2(
+    ): HistoryClient {
+        return Fitness.getHistoryClient(
             context,
-            l5.e_2(context, googleSignInAccount)
+            googleSignInAccount
         )
     }
 

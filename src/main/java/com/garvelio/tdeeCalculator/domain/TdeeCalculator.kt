@@ -6,10 +6,10 @@ object TdeeCalculator {
      * results back afterwards. Reordering these steps would mix units.
      */
     fun generateOutput(weight: Double, goalWeight: Double): Output {
-        return generateCalculatorInput(weight, goalWeight)
-            .toImperialUnits()
-            .calculate()
-            .toUserUnits()
+        return TdeeCalculatorKt.generateCalculatorInput(weight, goalWeight)
+            .let(TdeeCalculatorKt::toImperialUnits)
+            .let(TdeeCalculatorKt::calculate)
+            .let(TdeeCalculatorKt::toUserUnits)
     }
 
     data class Input(

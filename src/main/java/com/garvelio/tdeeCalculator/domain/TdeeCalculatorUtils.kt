@@ -1,9 +1,9 @@
 package com.garvelio.tdeeCalculator.domain
 
 import com.garvelio.tdeeCalculator.data.DataEntry
-import com.garvelio.tdeeCalculator.utils.extensions.minusDays
-import com.garvelio.tdeeCalculator.utils.extensions.plusDays
-import com.garvelio.tdeeCalculator.utils.preferences.UserPreferences
+import com.garvelio.tdeeCalculator.utils.extensions.LocalDateUtilsKt.minusDays
+import com.garvelio.tdeeCalculator.utils.extensions.LocalDateUtilsKt.plusDays
+import com.garvelio.tdeeCalculator.utils.preferences.UserPreferences.INSTANCE as UserPreferences
 import java.time.LocalDate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -60,10 +60,10 @@ fun getStartDate(date: LocalDate) =
         // If the date is not after calculationStartingDate, the fixed window is used. Otherwise
         // every day from calculationStartingDate on is included.
         if (date <= it)
-           date.minusDays(UserPreferences.daysUsedForCalculations)
+           minusDays(date, UserPreferences.daysUsedForCalculations)
         else
             it
-    } ?: date.minusDays(UserPreferences.daysUsedForCalculations)
+    } ?: minusDays(date, UserPreferences.daysUsedForCalculations)
 
 /**
  * Returns float based on a linear regression of the weights within the range from
@@ -168,7 +168,7 @@ private fun addRowsToUpdate(
         // they will want to update them.
         for (i in 1..UserPreferences.daysUsedForCalculations) {
             dbEntries.firstOrNull {
-                it.date == row.value.date.plusDays(i)
+                it.date == plusDays(row.value.date, i)
             }?.let {
                 rowsToUpdate[it.date] = it
             }

@@ -26,6 +26,6 @@ public final class FragmentCallbackAdapter implements Preference.OnPreferenceCli
 
     @Override
     public final boolean onPreferenceClick(Preference preference) {
-        return GoogleFitPreferencesFragment.onBulkImportClicked((GoogleFitPreferencesFragment) this.onPreferenceClick, preference);
+        return ((GoogleFitPreferencesFragment) this.onPreferenceClick).onBulkImportClicked(preference);
     }
 }

@@ -16,12 +16,11 @@ import com.google.android.material.datepicker.DateValidatorPointBackward
 import com.google.android.material.datepicker.DateValidatorPointForward
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.garvelio.tdeeCalculator.R
-import com.garvelio.tdeeCalculator.utils.extensions.getSharedPrefs
-import com.garvelio.tdeeCalculator.utils.extensions.minusDays
+import com.garvelio.tdeeCalculator.utils.extensions.sharedPrefs
+import com.garvelio.tdeeCalculator.utils.extensions.LocalDateUtilsKt
 import com.garvelio.tdeeCalculator.utils.extensions.showSnackbar
-import com.garvelio.tdeeCalculator.utils.extensions.toLocalDate
 import com.garvelio.tdeeCalculator.utils.preferences.UserPreferences
-import com.garvelio.tdeeCalculator.utils.preferences.putBoolean
+import com.garvelio.tdeeCalculator.utils.preferences.UserPreferencesKt
 import com.garvelio.tdeeCalculator.viewmodels.TdeeViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.LocalDate
@@ -88,7 +87,7 @@ class GoogleFitPreferencesFragment : Hilt_GoogleFitPreferencesFragment(
         if (isFirstRun) {
             showInstructions()
             //put false
-            sharedPrefs?.putBoolean("sync_instructions_first_time", false)
+            sharedPrefs?.let { UserPreferencesKt.putBoolean(it, "sync_instructions_first_time", false) }
         }
 
         findPreference<Preference?>("sync_instructions").also {
@@ -110,7 +109,7 @@ class GoogleFitPreferencesFragment : Hilt_GoogleFitPreferencesFragment(
         }
     }
 
-    private fun onFitSwitchChanged(preference: Preference, value: Any?): Boolean {
+    fun onFitSwitchChanged(preference: Preference, value: Any?): Boolean {
         // A switch preference always reports its new state as a Boolean.
         val isChecked = value as Boolean
         if (isChecked) tdeeViewModel.enableGoogleFit(this)
@@ -120,11 +119,11 @@ class GoogleFitPreferencesFragment : Hilt_GoogleFitPreferencesFragment(
         return true
     }
 
-    private fun onBulkImportClicked(preference: Preference): Boolean {
+    fun onBulkImportClicked(preference: Preference): Boolean {
         val today = LocalDate.now()
         val constraintsBuilder = CalendarConstraints.Builder()
             .setOpenAt(today.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli())
-        val earliest = ViewPagerAdapter.EARLIEST_ALLOWED_DATE.atStartOfDay(ZoneId.systemDefault())
+        val earliest = (ViewPagerAdapter.Companion as ViewPagerAdapter.Companion).getEARLIEST_ALLOWED_DATE().atStartOfDay(ZoneId.systemDefault())
             .toInstant().toEpochMilli()
         val latest = LocalDate.now().atStartOfDay(ZoneId.systemDefault())
             .toInstant().toEpochMilli()
@@ -137,7 +136,7 @@ class GoogleFitPreferencesFragment : Hilt_GoogleFitPreferencesFragment(
         // Preselects from daysUsedForCalculations days ago through yesterday. For example, if that
         // setting is 14 and today is the 20th, the range is the 6th to the 19th.
         val selection = Pair(
-            LocalDate.now().minusDays(UserPreferences.daysUsedForCalculations)
+            LocalDateUtilsKt.minusDays(LocalDate.now(), UserPreferences.INSTANCE.daysUsedForCalculations)
                 .atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli(),
             LocalDate.now().minusDays(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
         )
@@ -148,8 +147,8 @@ class GoogleFitPreferencesFragment : Hilt_GoogleFitPreferencesFragment(
             .setCalendarConstraints(constraints)
             .build()
         datePicker.addOnPositiveButtonClickListener { range ->
-            bulkImportStart = range.first!!.toLocalDate()
-            bulkImportEnd = range.second!!.toLocalDate()
+            bulkImportStart = LocalDateUtilsKt.toLocalDate(range.first!!)
+            bulkImportEnd = LocalDateUtilsKt.toLocalDate(range.second!!)
             // Both dates are assigned before the import begins, because the request code 1 result
             // handler reads them to finish the import.
             tdeeViewModel.beginImportFromGoogleFit(this, bulkImportStart, bulkImportEnd)

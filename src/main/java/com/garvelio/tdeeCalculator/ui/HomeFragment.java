@@ -31,11 +31,11 @@ import com.garvelio.tdeeCalculator.utils.preferences.UserPreferences;
 import com.garvelio.tdeeCalculator.viewmodels.TdeeViewModel;
 import com.zhuinden.fragmentviewbindingdelegatekt.FragmentViewBindingDelegate;
 
-import g8.q_2;
-import g8.x_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import j$.time.LocalDate;
-import j$.time.ZoneId;
+import java.time.LocalDate;
+import java.time.ZoneId;
 
 import java.util.Objects;
 
@@ -60,10 +60,10 @@ public final class HomeFragment extends Hilt_HomeFragment {
     static {
         // Entry 0 is passed to the binding delegate in getBinding, so the order of this array must
         // stay in step with that call.
-        q_2 bindingProperty;
+        PropertyReference1Impl bindingProperty;
         KProperty[] properties = new KProperty[1];
-        bindingProperty = new q_2(HomeFragment.class, "getBinding()Lcom/garvelio/tdeeCalculator/databinding/FragmentHomeBinding;");
-        Objects.requireNonNull(x_2.a);
+        bindingProperty = new PropertyReference1Impl(HomeFragment.class, "binding", "getBinding()Lcom/garvelio/tdeeCalculator/databinding/FragmentHomeBinding;", 0);
+        Objects.requireNonNull(Reflection.property1(bindingProperty));
         properties[0] = bindingProperty;
         $$delegatedProperties = properties;
     }
@@ -78,7 +78,7 @@ public final class HomeFragment extends Hilt_HomeFragment {
 
         // The view model is scoped to the activity's ViewModelStore. It is therefore shared with
         // the activity and outlives this fragment's view.
-        Lazy tdeeViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, x_2.a(TdeeViewModel.class),
+        Lazy tdeeViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TdeeViewModel.class),
                 () -> requireActivity().getViewModelStore(),
                 () -> requireActivity().getDefaultViewModelCreationExtras(),
                 () -> requireActivity().getDefaultViewModelProviderFactory());
@@ -376,19 +376,19 @@ public final class HomeFragment extends Hilt_HomeFragment {
                     return true;
                 } else if (itemId == R.id.graph) {
                     // Opens ViewProgressFragment through the parent fragment manager.
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(HomeFragment.this.getParentFragmentManager());
-                    transaction.i(ViewProgressFragment.class);
-                    transaction.d();
-                    transaction.e();
+                    androidx.fragment.app.FragmentTransaction transaction = HomeFragment.this.getParentFragmentManager().beginTransaction();
+                    transaction.replace(R.id.fragment_container, ViewProgressFragment.class, null);
+                    transaction.addToBackStack(null);
+                    transaction.commit();
                     return true;
 
                 } else if (itemId != R.id.settings) {
                     return true;
                 } else {
-                    androidx.fragment.app.a_2 transaction2 = new androidx.fragment.app.a_2(HomeFragment.this.getParentFragmentManager());
-                    transaction2.i(PreferencesFragment.class);
-                    transaction2.d();
-                    transaction2.e();
+                    androidx.fragment.app.FragmentTransaction transaction2 = HomeFragment.this.getParentFragmentManager().beginTransaction();
+                    transaction2.replace(R.id.fragment_container, PreferencesFragment.class, null);
+                    transaction2.addToBackStack(null);
+                    transaction2.commit();
                     return true;
                 }
             }

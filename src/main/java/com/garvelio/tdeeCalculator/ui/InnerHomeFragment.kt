@@ -1,3 +1,4 @@
+@file:JvmName("InnerHomeFragmentFileKt")
 package com.garvelio.tdeeCalculator.ui
 
 import android.graphics.Typeface
@@ -16,7 +17,7 @@ import com.garvelio.tdeeCalculator.databinding.FragmentTrackWeightBinding
 import com.garvelio.tdeeCalculator.domain.TdeeCalculator
 import com.garvelio.tdeeCalculator.domain.entryCountBetween
 import com.garvelio.tdeeCalculator.domain.energyOn
-import com.garvelio.tdeeCalculator.domain.format
+import com.garvelio.tdeeCalculator.domain.TdeeCalculatorKt
 import com.garvelio.tdeeCalculator.domain.getStartDate
 import com.garvelio.tdeeCalculator.domain.getTdeeData
 import com.garvelio.tdeeCalculator.domain.mostRecentEnergyValue
@@ -27,15 +28,16 @@ import com.garvelio.tdeeCalculator.utils.extensions.formatWeight
 import com.garvelio.tdeeCalculator.utils.extensions.getColorFromAttr
 import com.garvelio.tdeeCalculator.utils.extensions.hideKeyboard
 import com.garvelio.tdeeCalculator.utils.extensions.isKeyboardVisible
-import com.garvelio.tdeeCalculator.utils.extensions.isToday
+import com.garvelio.tdeeCalculator.utils.extensions.LocalDateUtilsKt.isToday
 import com.garvelio.tdeeCalculator.utils.extensions.setOnActionDoneListener
 import com.garvelio.tdeeCalculator.utils.extensions.showKeyboard
 import com.garvelio.tdeeCalculator.utils.extensions.showSnackbar
-import com.garvelio.tdeeCalculator.utils.extensions.toLocalDate
-import com.garvelio.tdeeCalculator.utils.preferences.UserPreferences
+import com.garvelio.tdeeCalculator.utils.extensions.LocalDateUtilsKt.toLocalDate
+import com.garvelio.tdeeCalculator.utils.preferences.UserPreferences.INSTANCE as UserPreferences
 import com.garvelio.tdeeCalculator.utils.preferences.UserPreferences.EnergyHint.BLANK
 import com.garvelio.tdeeCalculator.utils.preferences.UserPreferences.EnergyHint.MOST_RECENT
 import com.garvelio.tdeeCalculator.utils.preferences.UserPreferences.EnergyHint.NEED_TO_EAT
+import com.garvelio.tdeeCalculator.ui.ViewPagerAdapter.Companion as ViewPagerAdapter
 import com.garvelio.tdeeCalculator.viewmodels.TdeeViewModel
 import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -56,7 +58,7 @@ class InnerHomeFragment : Hilt_InnerHomeFragment(R.layout.fragment_track_weight)
    */
   private val date by lazy {
     val millis = arguments?.getLong("DATE", 0L)
-    if (millis == null || millis == 0L) LocalDate.now() else millis.toLocalDate()
+    if (millis == null || millis == 0L) LocalDate.now() else toLocalDate(millis)
   }
 
   private fun updateEverything(tdeeData: TdeeCalculator.Output? = null, dataEntries: List<DataEntry>) {
@@ -78,7 +80,7 @@ class InnerHomeFragment : Hilt_InnerHomeFragment(R.layout.fragment_track_weight)
 
     binding.dataEntryCard.energyEditTextLabel.text = UserPreferences.energyUnitPlural
 
-    val out = tdeeData?.format()
+    val out = tdeeData?.let(TdeeCalculatorKt::format)
     // When tdeeData is null the right column keeps whatever text it showed last.
     if (out != null) {
       binding.tdeeDataCard.rightColumn.text = SpannableStringBuilder().run {
@@ -97,7 +99,7 @@ class InnerHomeFragment : Hilt_InnerHomeFragment(R.layout.fragment_track_weight)
     val currentEnergyUnitText = String.format(getString(R.string.left_column_text), UserPreferences.energyUnit)
     binding.tdeeDataCard.leftColumn.text = currentEnergyUnitText
 
-    val isToday = date.isToday()
+    val isToday = isToday(date)
     val todayMenuItemVisibility = if (isToday) View.GONE else View.VISIBLE
     binding.tdeeDataCard.divider.visibility = todayMenuItemVisibility
     binding.tdeeDataCard.previousDayMessage.visibility = todayMenuItemVisibility
@@ -165,7 +167,7 @@ class InnerHomeFragment : Hilt_InnerHomeFragment(R.layout.fragment_track_weight)
     // The button and the keyboard's done action run the same insert.
     binding.dataEntryCard.enterButton.setOnClickListener { insertWeightEntry() }
 
-    binding.dataEntryCard.energyEditText.setOnActionDoneListener(insertWeightEntry)
+    binding.dataEntryCard.energyEditText.setOnActionDoneListener { insertWeightEntry() }
 
     // Read once, before any focus change recolors it, and used to restore both labels.
     val defaultTextColor = binding.dataEntryCard.weightEditTextLabel.textColors.defaultColor

@@ -20,7 +20,7 @@ public final class ObjectPreferenceListener
 
     @Override
     public final boolean onPreferenceChange(Preference preference, Object obj) {
-        return GoogleFitPreferencesFragment.onFitSwitchChanged((GoogleFitPreferencesFragment) this.onPreferenceChange, preference, obj);
+        return ((GoogleFitPreferencesFragment) this.onPreferenceChange).onFitSwitchChanged(preference, obj);
     }
 
     @Override

@@ -37,8 +37,8 @@ public abstract class PreferencesBaseFragment extends PreferenceFragmentCompat {
 
         // The dialog fragment finds its preference by the key in its arguments, so the arguments
         // must be set before show().
-        Bundle bundle = c1.b_2.h(new v7.e_2[]{
-                new v7.e_2<>("key", preference.getKey())
+        Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair[]{
+                new kotlin.Pair<>("key", preference.getKey())
         });
         dialogFragment.setArguments(bundle);
         // The target fragment links the dialog back to this fragment, which the library's

@@ -14,9 +14,9 @@ import com.garvelio.tdeeCalculator.R;
 import com.garvelio.tdeeCalculator.utils.preferences.UserPreferences;
 import com.garvelio.tdeeCalculator.viewmodels.TdeeViewModel;
 
-import g8.x_2;
+import kotlin.jvm.internal.Reflection;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.Locale;
 
@@ -27,9 +27,9 @@ import java.util.Locale;
 public final class PreferencesFragment extends PreferencesBaseFragment {
 
     // Shared ViewModel scoped to the Activity.
-    private final v7.b_2 tdeeViewModelDelegate = l2.d_2.b0(
+    private final kotlin.Lazy tdeeViewModelDelegate = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(
             this,
-            x_2.a(TdeeViewModel.class),
+            Reflection.getOrCreateKotlinClass(TdeeViewModel.class),
             new ViewModelStoreSupplier(this),
             new ViewModelCreationExtrasSupplier(null, this),
             new ViewModelFactorySupplier(this)
@@ -43,8 +43,8 @@ public final class PreferencesFragment extends PreferencesBaseFragment {
         return (TdeeViewModel) tdeeViewModelDelegate.getValue();
     }
 
-    private final v7.l_2 initDarkThemePreference() {
-        final v7.l_2 ret;
+    private final kotlin.Unit initDarkThemePreference() {
+        final kotlin.Unit ret;
         ListPreference lp = (ListPreference) findPreference("pref_dark_theme");
         if (lp != null) {
             String alwaysOff = getString(R.string.dark_theme_always_off);
@@ -60,27 +60,27 @@ public final class PreferencesFragment extends PreferencesBaseFragment {
             );
             // Label order must match the value order set below: off, on, then the system or
             // battery-saver option.
-            lp.c(new String[]{alwaysOff, alwaysOn, last});
+            lp.setEntries(new String[]{alwaysOff, alwaysOn, last});
             // Night modes: 1 = off, 2 = on, -1 = follow system, 3 = battery saver
             final int defValue = supportsSystemDefault ?
                     -1 :
                     3;
-            lp.j = new String[]{"1",
+            lp.setEntryValues(new String[]{"1",
                     "2",
-                    String.valueOf(defValue)};
+                    String.valueOf(defValue)});
             // Only when nothing is stored: API 29+ starts on follow-system (-1), older devices on
             // off (1), not battery saver.
-            if (lp.k == null) {
-                lp.d(String.valueOf(supportsSystemDefault ? -1 : 1));
+            if (lp.getValue() == null) {
+                lp.setValue(String.valueOf(supportsSystemDefault ? -1 : 1));
             }
             lp.setOnPreferenceChangeListener((preference, value) -> {
                 // Values come only from the list above, so parsing gives 1, 2, -1 or 3. Returning
                 // true lets the new value be saved.
-                e.j_2.D(Integer.parseInt(value.toString()));
+                androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(Integer.parseInt(value.toString()));
 
                 return true;
             });
-            ret = v7.l_2.a;
+            ret = kotlin.Unit.INSTANCE;
         } else {
             ret = null;
         }
@@ -174,7 +174,7 @@ public final class PreferencesFragment extends PreferencesBaseFragment {
                 }
                 // This array is changed in place. Only its first element is relabelled with the
                 // current energy unit, and the rest keep their XML text.
-                CharSequence[] mostRecent = pref.i;
+                CharSequence[] mostRecent = pref.getEntries();
                 {
                     String template = getString(R.string.most_recent_energy_value);
                     mostRecent[0] = String.format(template, energyUnit);
@@ -221,12 +221,12 @@ public final class PreferencesFragment extends PreferencesBaseFragment {
         // Activity result launchers must be registered before the fragment starts.
         // onCreatePreferences runs during onCreate, which is early enough.
         ActivityResultLauncher<String[]> csvImportLauncher = registerForActivityResult(
-                new c.c_2(),
+                new androidx.activity.result.contract.ActivityResultContracts.OpenDocument(),
                 new FragmentCallbackAdapter(this)
         );
 
         ActivityResultLauncher<String> csvExportLauncher = registerForActivityResult(
-                new c.b_2("text/csv") {
+                new androidx.activity.result.contract.ActivityResultContracts.CreateDocument("text/csv") {
                 },
                 uri -> exportCsvToUri(this, uri)
         );

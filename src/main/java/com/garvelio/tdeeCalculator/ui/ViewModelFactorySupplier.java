@@ -3,17 +3,17 @@ package com.garvelio.tdeeCalculator.ui;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import f8.a_2;
+import kotlin.jvm.functions.Function0;
 
-import g8.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Uses the activity's default factory, paired with the activity's store, so every fragment asking
  * for the model gets the same instance.
  */
 public final class ViewModelFactorySupplier
-        extends i_2<ViewModelProvider.Factory>
-        implements a_2<ViewModelProvider.Factory> {
+        extends Lambda<ViewModelProvider.Factory>
+        implements Function0<ViewModelProvider.Factory> {
     public final Fragment fragment;
 
     public ViewModelFactorySupplier(Fragment fragment) {

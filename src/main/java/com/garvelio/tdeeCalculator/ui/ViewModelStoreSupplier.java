@@ -3,17 +3,17 @@ package com.garvelio.tdeeCalculator.ui;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import f8.a_2;
+import kotlin.jvm.functions.Function0;
 
-import g8.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's store, so TdeeViewModel is shared with other fragments of the activity
  * rather than scoped to this fragment.
  */
 public final class ViewModelStoreSupplier
-        extends i_2<ViewModelStore>
-        implements a_2<ViewModelStore> {
+        extends Lambda<ViewModelStore>
+        implements Function0<ViewModelStore> {
     public final Fragment fragment;
 
     public ViewModelStoreSupplier(Fragment fragment) {

@@ -8,8 +8,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.garvelio.tdeeCalculator.utils.extensions.LocalDateUtilsKt;
 
-import j$.time.LocalDate;
-import j$.time.temporal.ChronoUnit;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 
 /**
  * One page per day from 1 Jan 1900 through today. Position 0 is that earliest date.
@@ -58,7 +58,7 @@ public final class ViewPagerAdapter extends FragmentStateAdapter {
         private Companion() {
         }
 
-        public Companion(g8.e_2 de) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker de) {
             this();
         }
 

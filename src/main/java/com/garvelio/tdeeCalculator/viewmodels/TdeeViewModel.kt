@@ -21,18 +21,17 @@ import com.garvelio.tdeeCalculator.data.DataEntry
 import com.garvelio.tdeeCalculator.data.DataEntryRepository
 import com.garvelio.tdeeCalculator.utils.extensions.max
 import com.garvelio.tdeeCalculator.utils.extensions.sharedPrefs
-import com.garvelio.tdeeCalculator.utils.extensions.toLocalDate
+import com.garvelio.tdeeCalculator.utils.extensions.LocalDateUtilsKt
 import com.garvelio.tdeeCalculator.utils.preferences.UserPreferences
-import com.garvelio.tdeeCalculator.utils.preferences.putLong
+import com.garvelio.tdeeCalculator.utils.preferences.UserPreferencesKt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import l5.b_2 as FitnessOptions
-import w4.a_2 as GoogleSignInClient
-import x4.a_2 as GoogleSignInOptionsExtensionParcelable
-import x4.n_2 as SignInIntents
+import com.google.android.gms.fitness.FitnessOptions
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable
 import java.io.PrintWriter
 import java.io.StringWriter
 import java.time.LocalDate
@@ -55,7 +54,7 @@ class TdeeViewModel(
      * Upstream collection outlives the last observer by 5 seconds, so a quick re-subscribe (e.g.
      * rotation) reuses it.
      */
-    val dataEntries = dataEntryRepository.all.asLiveData(timeoutInMs = 5000L)
+    val dataEntries = dataEntryRepository.getAll().asLiveData(timeoutInMs = 5000L)
 
     private val _googleFitDebugInfo = MutableLiveData<String>()
     val googleFitDebugInfo: LiveData<String> = _googleFitDebugInfo
@@ -77,11 +76,11 @@ class TdeeViewModel(
      */
     private fun hasPermissions(): Boolean {
         val account = getGoogleSignInAccount()
-        val scopes = fitnessOptions.a().toTypedArray()
+        val scopes = fitnessOptions.impliedScopes.toTypedArray()
         return if (account == null) false else {
             val permissionList = HashSet<Scope>()
             Collections.addAll(permissionList, *scopes)
-            HashSet(account.r).containsAll(permissionList)
+            HashSet(account.grantedScopes).containsAll(permissionList)
         }
     }
 
@@ -89,7 +88,7 @@ class TdeeViewModel(
         val sharedPrefs = getApplication<Application>().sharedPrefs
         // With no stored import, the range starts 12 weeks (84 days) before today.
         return sharedPrefs.getLong("last_import", -1).let {
-            if (it == -1L) LocalDate.now().minusWeeks(12) else it.toLocalDate()
+            if (it == -1L) LocalDate.now().minusWeeks(12) else LocalDateUtilsKt.toLocalDate(it)
         }
     }
 
@@ -103,52 +102,7 @@ class TdeeViewModel(
      */
     private fun requestGoogleFitPermissions(fragment: Fragment, requestCode: Int) {
         val account = getGoogleSignInAccount()
-        val tefittnessOptions = fitnessOptions.a().toTypedArray()
-        val activity = fragment.activity
-        val permissions = HashSet<Scope>()
-        val optionsExtensions = HashMap<Int, GoogleSignInOptionsExtensionParcelable>()
-
-        if (tefittnessOptions.isNotEmpty()) {
-            permissions.add(tefittnessOptions[0])
-            permissions.addAll(listOf(*tefittnessOptions))
-        }
-
-        var accountName: Account? = null
-        // An Account is attached only when the signed-in account has a non-empty name.
-        if (account != null && !TextUtils.isEmpty(account.l)) accountName = Account(account.l, "com.google")
-        // When both scopes are present, v is dropped and only w is requested.
-        if (permissions.contains(GoogleSignInOptions.w)) {
-            if (permissions.contains(GoogleSignInOptions.v)) permissions.remove(GoogleSignInOptions.v)
-        }
-
-        val permissionsList = ArrayList(permissions)
-        val signInOptions = GoogleSignInOptions(3, permissionsList, accountName, false, false, false, null, null, optionsExtensions, null)
-        // Throws if the fragment is not attached to an activity.
-        val signInClient = GoogleSignInClient(activity!!, signInOptions)
-
-        // The client's implementation mode decides which sign-in intent is used
-        val context: Context = signInClient.a
-        val implementation = signInClient.d()
-        // A zero mode has no intent mapping and throws here.
-        if (implementation == 0) throw NullPointerException()
-        // Mode 3 gives the fallback intent with the APPAUTH action, mode 4 the plain intent, and
-        // any other nonzero mode the NO_IMPL action.
-        val googleSignInIntent: Intent = when (implementation - 1) {
-            2 -> {
-                SignInIntents.a.a("getFallbackSignInIntent()")
-                val intent = SignInIntents.a(context, signInClient.d)
-                intent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN")
-                intent
-            }
-            3 -> SignInIntents.a(context, signInClient.d)
-            else -> {
-                SignInIntents.a.a("getNoImplementationSignInIntent()")
-                val intent = SignInIntents.a(context, signInClient.d)
-                intent.setAction("com.google.android.gms.auth.NO_IMPL")
-                intent
-            }
-        }
-        fragment.startActivityForResult(googleSignInIntent, requestCode)
+        GoogleSignIn.requestPermissions(fragment, requestCode, account, fitnessOptions)
     }
 
     fun enableGoogleFit(fragment: Fragment) {
@@ -166,7 +120,7 @@ class TdeeViewModel(
     }
 
     fun autoImportFromGoogleFit(fragment: Fragment) {
-        if (!UserPreferences.googleFitSyncEnabled || !UserPreferences.googleFitAutoImportEnabled) return
+        if (!UserPreferences.INSTANCE.googleFitSyncEnabled || !UserPreferences.INSTANCE.googleFitAutoImportEnabled) return
 
         // Today is never part of an automatic import.
         val endDate = LocalDate.now().minusDays(1)
@@ -190,7 +144,7 @@ class TdeeViewModel(
             // Written before the import runs, so a failed import still advances it. The max keeps
             // it from moving backward: importing an older range leaves a later stored value in
             // place, and the -1 default always loses to the new end.
-            sharedPrefs.putLong("last_import", end.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli().max(lastImport))
+            UserPreferencesKt.putLong(sharedPrefs, "last_import", max(end.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli(), lastImport))
 
             // postValue, because this runs on an IO thread.
             _googleFitImportInProgress.postValue(true)
@@ -221,24 +175,9 @@ class TdeeViewModel(
     }
 
     fun disableGoogleFit() {
-        val optionsExtensions = HashMap<Int, GoogleSignInOptionsExtensionParcelable>()
-        val permissions = HashSet<Scope>()
-
-        if (optionsExtensions.containsKey(3)) {
-            throw IllegalStateException("Only one extension per type may be added")
-        }
-        permissions.addAll(fitnessOptions.a())
-        // Registered under key 3, the same extension type used when signing in.
-        optionsExtensions[3] = GoogleSignInOptionsExtensionParcelable(fitnessOptions)
-        if (permissions.contains(GoogleSignInOptions.w)) {
-            if (permissions.contains(GoogleSignInOptions.v)) {
-                permissions.remove(GoogleSignInOptions.v)
-            }
-        }
-        val permissionsList = ArrayList(permissions)
-        val signInOptions = GoogleSignInOptions(3, permissionsList, null, false, false, false, null, null, optionsExtensions, null)
-        val signInClient = GoogleSignInClient(getApplication<Application>(), signInOptions)
-        signInClient.c()
+        val signInOptions = GoogleSignInOptions.Builder().addExtension(fitnessOptions).build()
+        val signInClient: GoogleSignInClient = GoogleSignIn.getClient(getApplication<Application>(), signInOptions)
+        signInClient.signOut()
     }
 
     fun importFromCsv(uri: Uri): Job {

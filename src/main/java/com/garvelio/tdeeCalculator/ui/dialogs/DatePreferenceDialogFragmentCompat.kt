@@ -6,9 +6,9 @@ import android.widget.DatePicker
 
 import androidx.preference.PreferenceDialogFragmentCompat
 
-import com.garvelio.tdeeCalculator.utils.extensions.minusDays
-import com.garvelio.tdeeCalculator.utils.extensions.toLocalDate
-import com.garvelio.tdeeCalculator.utils.preferences.UserPreferences
+import com.garvelio.tdeeCalculator.utils.extensions.LocalDateUtilsKt.minusDays
+import com.garvelio.tdeeCalculator.utils.extensions.LocalDateUtilsKt.toLocalDate
+import com.garvelio.tdeeCalculator.utils.preferences.UserPreferences.INSTANCE as UserPreferences
 
 import java.time.LocalDate
 import java.time.ZoneId
@@ -20,8 +20,8 @@ class DatePreferenceDialogFragmentCompat : PreferenceDialogFragmentCompat() {
     override fun onCreateDialogView(context: Context): View {
         // Earliest selectable day is midnight local time, daysUsedForCalculations days before
         // today.
-        val minDate = LocalDate.now()
-            .minusDays(UserPreferences.daysUsedForCalculations)
+        val minDate = minusDays(LocalDate.now(),
+            UserPreferences.daysUsedForCalculations)
             .atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
 
         datePicker = DatePicker(context)
@@ -31,9 +31,8 @@ class DatePreferenceDialogFragmentCompat : PreferenceDialogFragmentCompat() {
 
         // A stored -1 or any older date is raised to minDate so the picker never starts below its
         // minimum.
-        val dateSetting = (preference as CalculationStartingDateDialog).currentDateSetting
-            .coerceAtLeast(minDate)
-            .toLocalDate()
+        val dateSetting = toLocalDate((preference as CalculationStartingDateDialog).currentDateSetting
+            .coerceAtLeast(minDate))
 
         // DatePicker months run 0-11, LocalDate's 1-12, so March (3) is passed as 2.
         datePicker.updateDate(

@@ -2,15 +2,13 @@ package com.garvelio.tdeeCalculator.ui.viewprogress;
 
 import android.content.Context;
 
-import f8.l_2;
+import com.github.mikephil.charting.charts.CombinedChart;
 
-import g8.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import k4.c_2;
-
-import p8.e0_2;
-
-final class GraphComposablesKt$Graph$1 extends i_2<c_2> implements l_2<Context, c_2> {
+final class GraphComposablesKt$Graph$1 extends Lambda<CombinedChart> implements Function1<Context, CombinedChart> {
     public static final GraphComposablesKt$Graph$1 INSTANCE
             = new GraphComposablesKt$Graph$1();
 
@@ -23,9 +21,9 @@ final class GraphComposablesKt$Graph$1 extends i_2<c_2> implements l_2<Context, 
      * data is applied later through invalidate.
      */
     @Override
-    public final c_2 invoke(Context context) {
-        e0_2.E(context, "context");
-        c_2 graph = new c_2(context);
+    public final CombinedChart invoke(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        CombinedChart graph = new CombinedChart(context);
         GraphLogicKt.initGraph(graph);
         return graph;
     }

@@ -3,18 +3,16 @@ package com.garvelio.tdeeCalculator.ui.viewprogress;
 import com.garvelio.tdeeCalculator.utils.CheckboxState;
 import com.garvelio.tdeeCalculator.utils.preferences.UserPreferences;
 
-import f8.a_2;
+import androidx.compose.runtime.MutableState;
 
-import g0.u0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import g8.i_2;
+final class GraphComposablesKt$GraphContent$1$1$1$2$1 extends Lambda implements Function0 {
+    public final MutableState<CheckboxState> $energyCheckboxState$delegate;
 
-import v7.l_2;
-
-final class GraphComposablesKt$GraphContent$1$1$1$2$1 extends i_2 implements a_2 {
-    public final u0_2<CheckboxState> $energyCheckboxState$delegate;
-
-    public GraphComposablesKt$GraphContent$1$1$1$2$1(u0_2<CheckboxState> energyCheckboxState) {
+    public GraphComposablesKt$GraphContent$1$1$1$2$1(MutableState<CheckboxState> energyCheckboxState) {
         super(0);
         $energyCheckboxState$delegate = energyCheckboxState;
     }
@@ -22,12 +20,12 @@ final class GraphComposablesKt$GraphContent$1$1$1$2$1 extends i_2 implements a_2
     @Override
     public Object invoke() {
         invoke_2();
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 
     // Advances the energy checkbox and saves the resulting scatter/trend flags
     public final void invoke_2() {
-        u0_2<CheckboxState> state = $energyCheckboxState$delegate;
+        MutableState<CheckboxState> state = $energyCheckboxState$delegate;
         GraphComposablesKt.GraphContent$lambda$6(state, GraphComposablesKt.GraphContent$lambda$5(state).nextState());
         UserPreferences preferences = UserPreferences.INSTANCE;
         preferences.setEnergyScatterPlotEnabled(GraphComposablesKt.GraphContent$lambda$5($energyCheckboxState$delegate)

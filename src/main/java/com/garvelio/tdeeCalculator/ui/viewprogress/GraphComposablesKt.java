@@ -1,10 +1,39 @@
 package com.garvelio.tdeeCalculator.ui.viewprogress;
 
-import androidx.compose.ui.platform.a2_2;
-import androidx.compose.ui.platform.d0_2;
-import androidx.compose.ui.platform.e1_2;
-import androidx.compose.ui.platform.e1_2$a;
-import androidx.compose.ui.platform.r0_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material.Colors;
+import androidx.compose.material.ColorsKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.livedata.LiveDataAdapterKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.InspectableValueKt;
+import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 
 import com.garvelio.tdeeCalculator.data.DataEntry;
 import com.garvelio.tdeeCalculator.utils.CheckboxState;
@@ -12,48 +41,21 @@ import com.garvelio.tdeeCalculator.utils.FourStateCheckBoxKt;
 import com.garvelio.tdeeCalculator.utils.preferences.UserPreferences;
 import com.garvelio.tdeeCalculator.viewmodels.TdeeViewModel;
 
-import e2.b_2;
-import e2.i_2;
-
-import f8.q_2;
-
-import g0.f2_2;
-import g0.h_2;
-import g0.h_2$a_2$a;
-import g0.p_2;
-import g0.p_2$b;
-import g0.s1_2;
-import g0.u0_2;
-import g0.u1;
+import com.github.mikephil.charting.charts.CombinedChart;
+import com.github.mikephil.charting.data.Entry;
 
 import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 
-import k4.c_2;
-
-import l1.o;
-import l1.z_2;
-
-import l2.d_2;
-
-import m4.n_2;
-
-import n1.f_2;
-import n1.w_2$a;
-
-import p8.e0_2;
-
-import v7.e_2;
-import v7.l_2;
-
-import w.a_2;
-import w.a_2$g;
-import w.s_2;
-import w.x_2;
-
-import x0.c0_2;
-import x0.h0_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the progress screen: a chart of weight, energy and TDEE data above a card holding one
@@ -64,68 +66,68 @@ public final class GraphComposablesKt {
      * tdeeViewModel must not be null, or the first check throws. The changed value is handed back,
      * ORed with 1, when this function restarts.
      */
-    public static final void GraphContent(TdeeViewModel tdeeViewModel, h_2 composer, final int changed) {
-        e0_2.E(tdeeViewModel, "tdeeViewModel");
-        h_2 restartComposer = composer.v(-116573105);
-        p_2$b lambdaKey = p_2.a_5;
+    public static final void GraphContent(TdeeViewModel tdeeViewModel, Composer composer, final int changed) {
+        Intrinsics.checkNotNullParameter(tdeeViewModel, "tdeeViewModel");
+        Composer restartComposer = composer.startRestartGroup(-116573105);
+        boolean lambdaKey = ComposerKt.isTraceInProgress();
         // The entry list is read through this state holder. The three splits below and GraphState
         // each read it again rather than sharing one copy.
-        f2_2 dataEntriesState = d0_2.J(
-            tdeeViewModel.getDataEntries(), restartComposer);
+        State dataEntriesState = LiveDataAdapterKt.observeAsState(
+            tdeeViewModel.getDataEntries(), restartComposer, 8);
         // Each graph type yields a pair. The first element is used as the scatter entries and the
         // second as the trend entries, and the same split is repeated for energy and TDEE.
-        e_2 weightData = GraphLogicKt.getScatterAndTrendData(GraphType.Weight, GraphContent$lambda$0(dataEntriesState));
-        final List weightScatterEntries = (List) weightData.i;
-        final List weightTrendEntries = (List) weightData.j;
+        Pair weightData = GraphLogicKt.getScatterAndTrendData(GraphType.Weight, GraphContent$lambda$0(dataEntriesState));
+        final List weightScatterEntries = (List) weightData.getFirst();
+        final List weightTrendEntries = (List) weightData.getSecond();
 
-        e_2 energyData = GraphLogicKt.getScatterAndTrendData(GraphType.Energy, GraphContent$lambda$0(dataEntriesState));
-        final List energyScatterEntries = (List) energyData.i;
-        final List energyTrendEntries = (List) energyData.j;
+        Pair energyData = GraphLogicKt.getScatterAndTrendData(GraphType.Energy, GraphContent$lambda$0(dataEntriesState));
+        final List energyScatterEntries = (List) energyData.getFirst();
+        final List energyTrendEntries = (List) energyData.getSecond();
 
-        e_2 tdeeData = GraphLogicKt.getScatterAndTrendData(GraphType.Tdee, GraphContent$lambda$0(dataEntriesState));
-        final List tdeeScatterEntries = (List) tdeeData.i;
-        final List tdeeTrendEntries = (List) tdeeData.j;
+        Pair tdeeData = GraphLogicKt.getScatterAndTrendData(GraphType.Tdee, GraphContent$lambda$0(dataEntriesState));
+        final List tdeeScatterEntries = (List) tdeeData.getFirst();
+        final List tdeeTrendEntries = (List) tdeeData.getSecond();
 
         // CheckboxState states, remembered across recompositions and seeded from the saved preferences
-        restartComposer.f(-492369756);
+        restartComposer.startReplaceableGroup(-492369756);
         // Only on the first pass does the slot hold the empty marker. The holder is then built
         // from the two saved flags and stored, so later passes reuse it, clicks survive
         // recomposition, and preferences are not read again.
-        Object weightRemembered = restartComposer.g();
-        h_2$a_2$a emptySlot = h_2.a_2.b;
+        Object weightRemembered = restartComposer.rememberedValue();
+        Object emptySlot = Composer.Companion.getEmpty();
         if (weightRemembered == emptySlot) {
             CheckboxState.Companion companion = CheckboxState.Companion;
             UserPreferences preferences = UserPreferences.INSTANCE;
-            weightRemembered = d_2.b1(companion.of(preferences.getWeightScatterPlotEnabled(),
-                    preferences.getWeightTrendLineEnabled()));
-            restartComposer.w(weightRemembered);
+            weightRemembered = SnapshotStateKt.mutableStateOf(companion.of(preferences.getWeightScatterPlotEnabled(),
+                    preferences.getWeightTrendLineEnabled()), SnapshotStateKt.structuralEqualityPolicy());
+            restartComposer.updateRememberedValue(weightRemembered);
         }
-        restartComposer.D();
-        final u0_2<CheckboxState> weightCheckboxState = (u0_2<CheckboxState>) weightRemembered;
-        // Compose matches slots by position, so each of the three f/D pairs must enclose exactly
+        restartComposer.endReplaceableGroup();
+        final MutableState<CheckboxState> weightCheckboxState = (MutableState<CheckboxState>) weightRemembered;
+        // Compose matches slots by position, so each of the three startReplaceableGroup/endReplaceableGroup pairs must enclose exactly
         // one slot read, and the weight, energy, TDEE order must stay fixed.
-        restartComposer.f(-492369756);
-        Object energyRemembered = restartComposer.g();
+        restartComposer.startReplaceableGroup(-492369756);
+        Object energyRemembered = restartComposer.rememberedValue();
         if (energyRemembered == emptySlot) {
             CheckboxState.Companion companion = CheckboxState.Companion;
             UserPreferences preferences = UserPreferences.INSTANCE;
-            energyRemembered = d_2.b1(companion.of(preferences.getEnergyScatterPlotEnabled(),
-                    preferences.getEnergyTrendLineEnabled()));
-            restartComposer.w(energyRemembered);
+            energyRemembered = SnapshotStateKt.mutableStateOf(companion.of(preferences.getEnergyScatterPlotEnabled(),
+                    preferences.getEnergyTrendLineEnabled()), SnapshotStateKt.structuralEqualityPolicy());
+            restartComposer.updateRememberedValue(energyRemembered);
         }
-        restartComposer.D();
-        final u0_2<CheckboxState> energyCheckboxState = (u0_2<CheckboxState>) energyRemembered;
-        restartComposer.f(-492369756);
-        Object tdeeRemembered = restartComposer.g();
+        restartComposer.endReplaceableGroup();
+        final MutableState<CheckboxState> energyCheckboxState = (MutableState<CheckboxState>) energyRemembered;
+        restartComposer.startReplaceableGroup(-492369756);
+        Object tdeeRemembered = restartComposer.rememberedValue();
         if (tdeeRemembered == emptySlot) {
             CheckboxState.Companion companion = CheckboxState.Companion;
             UserPreferences preferences = UserPreferences.INSTANCE;
-            tdeeRemembered = d_2.b1(companion.of(preferences.getTdeeScatterPlotEnabled(),
-                    preferences.getTdeeTrendLineEnabled()));
-            restartComposer.w(tdeeRemembered);
+            tdeeRemembered = SnapshotStateKt.mutableStateOf(companion.of(preferences.getTdeeScatterPlotEnabled(),
+                    preferences.getTdeeTrendLineEnabled()), SnapshotStateKt.structuralEqualityPolicy());
+            restartComposer.updateRememberedValue(tdeeRemembered);
         }
-        restartComposer.D();
-        final u0_2<CheckboxState> tdeeCheckboxState = (u0_2<CheckboxState>) tdeeRemembered;
+        restartComposer.endReplaceableGroup();
+        final MutableState<CheckboxState> tdeeCheckboxState = (MutableState<CheckboxState>) tdeeRemembered;
 
         // GraphState is rebuilt on every pass from the current entries, toggles and split lists,
         // so the chart always receives the latest checkbox states.
@@ -141,197 +143,197 @@ public final class GraphComposablesKt {
                                                 tdeeTrendEntries);
 
         // Column holding the graph above the toggle card
-        restartComposer.f(-483455358);
-        s0.h_2.a_2 modifier1 = s0.h_2.a_2.i;
-        a_2 arrangement = a_2.a;
-        // Every group opened with f in this method is closed by the D/E tail at the end: four D,
-        // one E, then two D. Adding or removing a group means updating that tail.
-        z_2 columnMeasurePolicy = w.e_2.a(a_2.c, s0.a_2.a_3.g, restartComposer);
-        restartComposer.f(-1323940314);
-        b_2 density = (b_2) restartComposer.x(r0_2.e_4);
-        i_2 layoutDirection = (i_2) restartComposer.x(r0_2.k_4);
-        a2_2 viewConfiguration = (a2_2) restartComposer.x(r0_2.o_2);
-        Objects.requireNonNull(f_2.b_4);
-        w_2$a factory = f_2.a_2.b_4;
-        q_2<u1<f_2>, h_2, Integer, l_2> materializer = o.a(modifier1);
-        // The code below runs only when the composer's I() result is a g0.d_2. Otherwise e0_2.e0()
-        // is called and the method does not continue.
-        if (!(restartComposer.I() instanceof g0.d_2)) {
-            e0_2.e0();
+        restartComposer.startReplaceableGroup(-483455358);
+        Modifier.Companion modifier1 = Modifier.Companion;
+        Arrangement arrangement = Arrangement.INSTANCE;
+        // Every group opened with startReplaceableGroup in this method is closed by the endReplaceableGroup/endNode tail at the end: four endReplaceableGroup,
+        // one endNode, then two endReplaceableGroup. Adding or removing a group means updating that tail.
+        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), Alignment.Companion.getStart(), restartComposer, 0);
+        restartComposer.startReplaceableGroup(-1323940314);
+        Density density = (Density) restartComposer.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection layoutDirection = (LayoutDirection) restartComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration = (ViewConfiguration) restartComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        Objects.requireNonNull(ComposeUiNode.Companion);
+        Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(modifier1);
+        // The code below runs only when the composer's getApplier() result is an Applier. Otherwise
+        // invalidApplier() is called and the method does not continue.
+        if (!(restartComposer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
             throw null;
         }
-        restartComposer.y();
-        // The node is created from factory only when o() is true. Otherwise r() is called instead.
-        if (restartComposer.o()) {
-            restartComposer.N(factory);
+        restartComposer.startReusableNode();
+        // The node is created from factory only when getInserting() is true. Otherwise useNode() is called instead.
+        if (restartComposer.getInserting()) {
+            restartComposer.createNode(factory);
         } else {
-            restartComposer.r();
+            restartComposer.useNode();
         }
-        restartComposer.F();
+        restartComposer.disableReusing();
         // These four setters run on every pass, between F and i. They pass the measure policy,
         // density, layout direction and view configuration.
-        d.a_2.s0(restartComposer, columnMeasurePolicy, f_2.a_2.e_4);
-        d.a_2.s0(restartComposer, density, f_2.a_2.d_4);
-        d.a_2.s0(restartComposer, layoutDirection, f_2.a_2.f);
-        d.a_2.s0(restartComposer, viewConfiguration, f_2.a_2.g);
-        restartComposer.i();
-        u1 skippableUpdate = new u1<>(restartComposer);
+        ComposeJava.set(restartComposer, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        ComposeJava.set(restartComposer, density, ComposeUiNode.Companion.getSetDensity());
+        ComposeJava.set(restartComposer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+        ComposeJava.set(restartComposer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration());
+        restartComposer.enableReusing();
+        Object skippableUpdate = ComposeJava.skippableUpdater(restartComposer);
         Integer noChanges = 0;
-        ((n0.b_2) (Object) materializer).invoke(skippableUpdate, restartComposer, noChanges);
-        restartComposer.f(2058660585);
-        restartComposer.f(-1163856341);
-        restartComposer.f(965973061);
+        ((ComposableLambda) (Object) materializer).invoke(skippableUpdate, restartComposer, noChanges);
+        restartComposer.startReplaceableGroup(2058660585);
+        restartComposer.startReplaceableGroup(-1163856341);
+        restartComposer.startReplaceableGroup(965973061);
 
         // modifierPadding (8) is shared by the graph modifier and the card modifier below. The 16
         // applies to the graph only.
         float modifierPadding = 8;
-        s0.h_2 scatterToggleButtonModifier = e0_2.n0(modifier1, 0.0F, 0.0F,
-                modifierPadding, 16, 3);
-        e0_2.E(scatterToggleButtonModifier, "<this>");
+        Modifier scatterToggleButtonModifier = ComposeJava.padding(modifier1, 0.0F, 0.0F,
+                modifierPadding, 16);
+        Intrinsics.checkNotNullParameter(scatterToggleButtonModifier, "<this>");
         // The weight 1.0 must be greater than zero. The check cannot fail for this constant, but
         // changing it to zero or below throws IllegalArgumentException during composition.
         if ((1.0F > 0.0 ? 1 : 0) == 0) {
             throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString());
         }
-        e1_2$a inspectorInfo = e1_2.a_5;
-        e1_2$a inspectorInfo2 = e1_2.a_5;
+        Function1 inspectorInfo = InspectableValueKt.getNoInspectorInfo();
+        Function1 inspectorInfo2 = InspectableValueKt.getNoInspectorInfo();
         // The final argument 8 is passed to Graph as its change mask.
-        Graph(graphState, x_2.e(scatterToggleButtonModifier.N(new w.l_2(true))), restartComposer, 8);
+        Graph(graphState, SizeKt.fillMaxSize(scatterToggleButtonModifier.then(new LayoutWeightElement(1.0F, true)), 1.0F), restartComposer, 8);
 
-        s0.h_2 chartModifier = e0_2.E0(x_2.d(modifier1, 1.0F),
-                modifierPadding, null, 30);
-        h0_2 chartBackground = c0_2.a;
+        Modifier chartModifier = ComposeJava.shadow(SizeKt.fillMaxWidth(modifier1, 1.0F),
+                modifierPadding);
+        Shape chartBackground = RectangleShapeKt.getRectangleShape();
 
         // Row of checkboxes toggling scatter plot and trend line for each graph type
-        final class _GraphContent$1$1 extends g8.i_2 implements f8.p_2 {
-            public final List<n_2> $weightScatterEntries;
-            public final u0_2<CheckboxState> $weightCheckboxState$delegate;
-            public final List<n_2> $energyScatterEntries;
-            public final u0_2<CheckboxState> $energyCheckboxState$delegate;
-            public final List<n_2> $tdeeScatterEntries;
-            public final u0_2<CheckboxState> $tdeeCheckboxState$delegate;
+        final class _GraphContent$1$1 extends Lambda implements Function2 {
+            public final List<Entry> $weightScatterEntries;
+            public final MutableState<CheckboxState> $weightCheckboxState$delegate;
+            public final List<Entry> $energyScatterEntries;
+            public final MutableState<CheckboxState> $energyCheckboxState$delegate;
+            public final List<Entry> $tdeeScatterEntries;
+            public final MutableState<CheckboxState> $tdeeCheckboxState$delegate;
 
-            public final void invoke(h_2 composer, int changed) {
-                // The row body is skipped only when changed & 0xb equals 2 and z() is true. Any
+            public final void invoke(Composer composer, int changed) {
+                // The row body is skipped only when changed & 0xb equals 2 and getSkipping() is true. Any
                 // other mask emits it again.
-                if ((changed & 0xb) == 2 && composer.z()) {
-                    composer.e();
+                if ((changed & 0xb) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    p_2$b lambdaKey = p_2.a_5;
-                    s0.h_2 rowModifier = e0_2.m0(s0.h_2.a_2.i, 16, 0.0F, 2);
+                    boolean lambdaKey = ComposerKt.isTraceInProgress();
+                    Modifier rowModifier = ComposeJava.padding(Modifier.Companion, 16, 0.0F);
                     Collection weightEntries = $weightScatterEntries;
-                    u0_2<CheckboxState> weightState = $weightCheckboxState$delegate;
+                    MutableState<CheckboxState> weightState = $weightCheckboxState$delegate;
                     Collection energyEntries = $energyScatterEntries;
-                    u0_2<CheckboxState> energyState = $energyCheckboxState$delegate;
+                    MutableState<CheckboxState> energyState = $energyCheckboxState$delegate;
                     Collection tdeeEntries = $tdeeScatterEntries;
-                    u0_2<CheckboxState> tdeeState = $tdeeCheckboxState$delegate;
-                    composer.f(693286680);
-                    a_2 arrangement = a_2.a;
-                    a_2$g horizontalArrangement = a_2.b;
+                    MutableState<CheckboxState> tdeeState = $tdeeCheckboxState$delegate;
+                    composer.startReplaceableGroup(693286680);
+                    Arrangement arrangement = Arrangement.INSTANCE;
+                    Arrangement.Horizontal horizontalArrangement = arrangement.getStart();
                     // The row uses the same group and node sequence as the column above, and it is
-                    // closed by the D/E tail at the end of this method.
-                    z_2 rowMeasurePolicy = s_2.a(composer);
-                    composer.f(-1323940314);
-                    b_2 density = (b_2) composer.x(r0_2.e_4);
-                    i_2 layoutDirection = (i_2) composer.x(r0_2.k_4);
-                    a2_2 viewConfiguration = (a2_2) composer.x(r0_2.o_2);
-                    Objects.requireNonNull(f_2.b_4);
-                    w_2$a factory = f_2.a_2.b_4;
-                    q_2<u1<f_2>, h_2, Integer, l_2> materializer = o.a(rowModifier);
-                    if (!(composer.I() instanceof g0.d_2)) {
-                        e0_2.e0();
+                    // closed by the endReplaceableGroup/endNode tail at the end of this method.
+                    MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, Alignment.Companion.getTop(), composer, 0);
+                    composer.startReplaceableGroup(-1323940314);
+                    Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+                    LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                    ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                    Objects.requireNonNull(ComposeUiNode.Companion);
+                    Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
+                    Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(rowModifier);
+                    if (!(composer.getApplier() instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    composer.y();
-                    if (composer.o()) {
-                        composer.N(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.r();
+                        composer.useNode();
                     }
-                    composer.F();
-                    d.a_2.s0(composer, rowMeasurePolicy, f_2.a_2.e_4);
-                    d.a_2.s0(composer, density, f_2.a_2.d_4);
-                    d.a_2.s0(composer, layoutDirection, f_2.a_2.f);
-                    d.a_2.s0(composer, viewConfiguration, f_2.a_2.g);
-                    composer.i();
-                    u1 skippableUpdate = new u1<>(composer);
+                    composer.disableReusing();
+                    ComposeJava.set(composer, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeJava.set(composer, density, ComposeUiNode.Companion.getSetDensity());
+                    ComposeJava.set(composer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+                    ComposeJava.set(composer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration());
+                    composer.enableReusing();
+                    Object skippableUpdate = ComposeJava.skippableUpdater(composer);
                     Integer noChanges = 0;
-                    ((n0.b_2) (Object) materializer).invoke(skippableUpdate, composer, noChanges);
-                    composer.f(2058660585);
-                    composer.f(-678309503);
-                    composer.f(-169750580);
+                    ((ComposableLambda) (Object) materializer).invoke(skippableUpdate, composer, noChanges);
+                    composer.startReplaceableGroup(2058660585);
+                    composer.startReplaceableGroup(-678309503);
+                    composer.startReplaceableGroup(-169750580);
                     if ((1.0F > 0.0 ? 1 : 0) == 0) {
                         String message = "invalid weight 1.0; must be greater than zero".toString();
                         throw new IllegalArgumentException(message);
                     }
-                    e1_2$a inspectorInfo = e1_2.a_5;
-                    e1_2$a inspectorInfo2 = e1_2.a_5;
-                    w.l_2 checkboxModifier = new w.l_2(true);
+                    Function1 inspectorInfo = InspectableValueKt.getNoInspectorInfo();
+                    Function1 inspectorInfo2 = InspectableValueKt.getNoInspectorInfo();
+                    LayoutWeightElement checkboxModifier = new LayoutWeightElement(1.0F, true);
 
                     CheckboxState weightCheckbox = GraphComposablesKt.GraphContent$lambda$2(weightState);
-                    String weightLabel = d0_2.W(com.garvelio.tdeeCalculator.R.string.weight, composer);
+                    String weightLabel = StringResources_androidKt.stringResource(com.garvelio.tdeeCalculator.R.string.weight, composer, 0);
                     // Only scatter entries decide enablement. A type that has trend entries but no
                     // scatter points still shows a disabled box.
                     boolean weightEnabled = !weightEntries.isEmpty();
-                    long weightColor = d0_2.p(com.garvelio.tdeeCalculator.R.color.graphColorWeight, composer);
-                    String weightDescription = d0_2.W(
-                            com.garvelio.tdeeCalculator.R.string.weight_graph_type_content_description, composer);
-                    composer.f(1157296644);
-                    // The click handler is cached in a slot. It is rebuilt only when J reports a
+                    long weightColor = ColorResources_androidKt.colorResource(com.garvelio.tdeeCalculator.R.color.graphColorWeight, composer, 0);
+                    String weightDescription = StringResources_androidKt.stringResource(
+                            com.garvelio.tdeeCalculator.R.string.weight_graph_type_content_description, composer, 0);
+                    composer.startReplaceableGroup(1157296644);
+                    // The click handler is cached in a slot. It is rebuilt only when changed reports a
                     // change for the holder or the slot is empty, so the same instance is passed
                     // across passes.
-                    boolean weightStateChanged = composer.J(weightState);
-                    Object weightOnClick = composer.g();
-                    if (weightStateChanged || weightOnClick == h_2.a_2.b) {
+                    boolean weightStateChanged = composer.changed(weightState);
+                    Object weightOnClick = composer.rememberedValue();
+                    if (weightStateChanged || weightOnClick == Composer.Companion.getEmpty()) {
                         weightOnClick = new GraphComposablesKt$GraphContent$1$1$1$1$1(weightState);
-                        composer.w(weightOnClick);
+                        composer.updateRememberedValue(weightOnClick);
                     }
-                    composer.D();
-                    FourStateCheckBoxKt.FourStateCheckbox_FHprtrg(weightCheckbox, checkboxModifier, weightLabel,
-                            weightEnabled, weightColor, weightDescription, (f8.a_2) weightOnClick, composer, 0);
+                    composer.endReplaceableGroup();
+                    FourStateCheckBoxKt.FourStateCheckbox(weightCheckbox, checkboxModifier, weightLabel,
+                            weightEnabled, weightColor, weightDescription, (Function0) weightOnClick, composer, 0);
 
                     CheckboxState energyCheckbox = GraphComposablesKt.GraphContent$lambda$5(energyState);
                     // Unlike the other two labels, the energy label is the plural energy unit from
                     // preferences, not a string resource. A unit change shows on the next pass.
                     String energyUnitPlural = UserPreferences.INSTANCE.getEnergyUnitPlural();
                     boolean energyEnabled = !energyEntries.isEmpty();
-                    long energyColor = d0_2.p(com.garvelio.tdeeCalculator.R.color.graphColorEnergy, composer);
-                    String energyDescription = d0_2.W(
-                            com.garvelio.tdeeCalculator.R.string.energy_graph_type_content_description, composer);
-                    composer.f(1157296644);
-                    boolean energyStateChanged = composer.J(energyState);
-                    Object energyOnClick = composer.g();
-                    if (energyStateChanged || energyOnClick == h_2.a_2.b) {
+                    long energyColor = ColorResources_androidKt.colorResource(com.garvelio.tdeeCalculator.R.color.graphColorEnergy, composer, 0);
+                    String energyDescription = StringResources_androidKt.stringResource(
+                            com.garvelio.tdeeCalculator.R.string.energy_graph_type_content_description, composer, 0);
+                    composer.startReplaceableGroup(1157296644);
+                    boolean energyStateChanged = composer.changed(energyState);
+                    Object energyOnClick = composer.rememberedValue();
+                    if (energyStateChanged || energyOnClick == Composer.Companion.getEmpty()) {
                         energyOnClick = new GraphComposablesKt$GraphContent$1$1$1$2$1(energyState);
-                        composer.w(energyOnClick);
+                        composer.updateRememberedValue(energyOnClick);
                     }
-                    composer.D();
-                    FourStateCheckBoxKt.FourStateCheckbox_FHprtrg(energyCheckbox, checkboxModifier, energyUnitPlural,
-                            energyEnabled, energyColor, energyDescription, (f8.a_2) energyOnClick, composer, 0);
+                    composer.endReplaceableGroup();
+                    FourStateCheckBoxKt.FourStateCheckbox(energyCheckbox, checkboxModifier, energyUnitPlural,
+                            energyEnabled, energyColor, energyDescription, (Function0) energyOnClick, composer, 0);
 
                     CheckboxState tdeeCheckbox = GraphComposablesKt.GraphContent$lambda$8(tdeeState);
-                    String tdeeLabel = d0_2.W(com.garvelio.tdeeCalculator.R.string.tdee, composer);
+                    String tdeeLabel = StringResources_androidKt.stringResource(com.garvelio.tdeeCalculator.R.string.tdee, composer, 0);
                     boolean tdeeEnabled = !tdeeEntries.isEmpty();
-                    long tdeeColor = d0_2.p(com.garvelio.tdeeCalculator.R.color.graphColorTdee, composer);
-                    String tdeeDescription = d0_2.W(
-                            com.garvelio.tdeeCalculator.R.string.tdee_graph_type_content_description, composer);
-                    composer.f(1157296644);
-                    boolean tdeeStateChanged = composer.J(tdeeState);
-                    Object tdeeOnClick = composer.g();
-                    if (tdeeStateChanged || tdeeOnClick == h_2.a_2.b) {
+                    long tdeeColor = ColorResources_androidKt.colorResource(com.garvelio.tdeeCalculator.R.color.graphColorTdee, composer, 0);
+                    String tdeeDescription = StringResources_androidKt.stringResource(
+                            com.garvelio.tdeeCalculator.R.string.tdee_graph_type_content_description, composer, 0);
+                    composer.startReplaceableGroup(1157296644);
+                    boolean tdeeStateChanged = composer.changed(tdeeState);
+                    Object tdeeOnClick = composer.rememberedValue();
+                    if (tdeeStateChanged || tdeeOnClick == Composer.Companion.getEmpty()) {
                         tdeeOnClick = new GraphComposablesKt$GraphContent$1$1$1$3$1(tdeeState);
-                        composer.w(tdeeOnClick);
+                        composer.updateRememberedValue(tdeeOnClick);
                     }
-                    composer.D();
-                    FourStateCheckBoxKt.FourStateCheckbox_FHprtrg(tdeeCheckbox, checkboxModifier, tdeeLabel,
-                            tdeeEnabled, tdeeColor, tdeeDescription, (f8.a_2) tdeeOnClick, composer, 0);
-                    // Closes this row's groups. The count must match the f calls opened above.
-                    composer.D();
-                    composer.D();
-                    composer.D();
-                    composer.E();
-                    composer.D();
-                    composer.D();
+                    composer.endReplaceableGroup();
+                    FourStateCheckBoxKt.FourStateCheckbox(tdeeCheckbox, checkboxModifier, tdeeLabel,
+                            tdeeEnabled, tdeeColor, tdeeDescription, (Function0) tdeeOnClick, composer, 0);
+                    // Closes this row's groups. The count must match the startReplaceableGroup calls opened above.
+                    composer.endReplaceableGroup();
+                    composer.endReplaceableGroup();
+                    composer.endReplaceableGroup();
+                    composer.endNode();
+                    composer.endReplaceableGroup();
+                    composer.endReplaceableGroup();
                 }
             }
 
@@ -339,27 +341,28 @@ public final class GraphComposablesKt {
              * The three scatter lists are used only for the enabled checks. The holders supply
              * each box's current state and are passed to its click handler.
              */
-            public _GraphContent$1$1(List<? extends n_2> weightScatterEntries, u0_2<CheckboxState> weightCheckboxState,
-                    List<? extends n_2> energyScatterEntries, u0_2<CheckboxState> energyCheckboxState,
-                    List<? extends n_2> tdeeScatterEntries, u0_2<CheckboxState> tdeeCheckboxState) {
+            public _GraphContent$1$1(List<? extends Entry> weightScatterEntries, MutableState<CheckboxState> weightCheckboxState,
+                    List<? extends Entry> energyScatterEntries, MutableState<CheckboxState> energyCheckboxState,
+                    List<? extends Entry> tdeeScatterEntries, MutableState<CheckboxState> tdeeCheckboxState) {
                 super(2);
-                $weightScatterEntries = (List<n_2>) weightScatterEntries;
+                $weightScatterEntries = (List<Entry>) weightScatterEntries;
                 $weightCheckboxState$delegate = weightCheckboxState;
-                $energyScatterEntries = (List<n_2>) energyScatterEntries;
+                $energyScatterEntries = (List<Entry>) energyScatterEntries;
                 $energyCheckboxState$delegate = energyCheckboxState;
-                $tdeeScatterEntries = (List<n_2>) tdeeScatterEntries;
+                $tdeeScatterEntries = (List<Entry>) tdeeScatterEntries;
                 $tdeeCheckboxState$delegate = tdeeCheckboxState;
             }
 
             @Override
             public Object invoke(Object p1, Object p2) {
-                invoke((h_2) p1, ((Number) p2).intValue());
-                return l_2.a;
+                invoke((Composer) p1, ((Number) p2).intValue());
+                return Unit.INSTANCE;
             }
         }
-        n0.a_2 chartContent = e0_2.J(
+        ComposableLambda chartContent = ComposableLambdaKt.composableLambda(
                 restartComposer,
                 451734888,
+                true,
                 new _GraphContent$1$1(
                         weightScatterEntries,
                         weightCheckboxState,
@@ -369,22 +372,22 @@ public final class GraphComposablesKt {
                         tdeeCheckboxState
                 )
         );
-        restartComposer.f(1956755640);
-        long containerColor = ((e0.a_2) restartComposer.x(e0.b_2.a_5)).l();
-        e0_2.i(chartModifier, chartBackground, containerColor, e0.b_2.b(containerColor, restartComposer),
-                1, chartContent, restartComposer, 1572918, 0);
-        restartComposer.D();
-        restartComposer.D();
-        restartComposer.D();
-        restartComposer.D();
-        restartComposer.E();
-        restartComposer.D();
-        restartComposer.D();
+        restartComposer.startReplaceableGroup(1956755640);
+        long containerColor = ComposeJava.surface((Colors) restartComposer.consume(ColorsKt.getLocalColors()));
+        ComposeJava.Card(chartModifier, chartBackground, containerColor, ComposeJava.contentColorFor(containerColor, restartComposer, 0),
+                null, 1, (Function2) chartContent, restartComposer, 1572918, 0);
+        restartComposer.endReplaceableGroup();
+        restartComposer.endReplaceableGroup();
+        restartComposer.endReplaceableGroup();
+        restartComposer.endReplaceableGroup();
+        restartComposer.endNode();
+        restartComposer.endReplaceableGroup();
+        restartComposer.endReplaceableGroup();
         // If a restart scope exists, it reruns GraphContent with the same view model and changed |
         // 1.
-        s1_2 restartScope = restartComposer.K();
+        ScopeUpdateScope restartScope = restartComposer.endRestartGroup();
         if (restartScope != null) {
-            final class _GraphContent$2 extends g8.i_2 implements f8.p_2 {
+            final class _GraphContent$2 extends Lambda implements Function2 {
                 public final TdeeViewModel $tdeeViewModel;
                 public final int $$changed;
 
@@ -396,15 +399,15 @@ public final class GraphComposablesKt {
 
                 @Override
                 public Object invoke(Object p1, Object p2) {
-                    invoke((h_2) p1, ((Number) p2).intValue());
-                    return l_2.a;
+                    invoke((Composer) p1, ((Number) p2).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(h_2 composer, int changed) {
+                public final void invoke(Composer composer, int changed) {
                     GraphComposablesKt.GraphContent($tdeeViewModel, composer, $$changed | 1);
                 }
             }
-            restartScope.a(new _GraphContent$2(tdeeViewModel, changed));
+            restartScope.updateScope(new _GraphContent$2(tdeeViewModel, changed));
         }
     }
 
@@ -412,11 +415,11 @@ public final class GraphComposablesKt {
      * Hosts the chart view. It is created by GraphComposablesKt$Graph$1, and _Graph$2 then pushes
      * graphState into it. Only the 0x70 bits of changed are forwarded, ORed with 6.
      */
-    private static final void Graph(GraphState graphState, s0.h_2 modifier, h_2 composer, int changed) {
-        h_2 restartComposer = composer.v(332117692);
-        p_2$b lambdaKey = p_2.a_5;
+    private static final void Graph(GraphState graphState, Modifier modifier, Composer composer, int changed) {
+        Composer restartComposer = composer.startRestartGroup(332117692);
+        boolean lambdaKey = ComposerKt.isTraceInProgress();
         // Pushes the current graph state into the chart view on every update
-        final class _Graph$2 extends g8.i_2 implements f8.l_2 {
+        final class _Graph$2 extends Lambda implements Function1 {
             public final GraphState $graphState;
 
             public _Graph$2(GraphState graphState) {
@@ -426,29 +429,29 @@ public final class GraphComposablesKt {
 
             @Override
             public Object invoke(Object p1) {
-                invoke((c_2) p1);
-                return l_2.a;
+                invoke((CombinedChart) p1);
+                return Unit.INSTANCE;
             }
 
             /**
              * Runs with the chart on each update, so invalidate may see the same state several
              * times as well as new states.
              */
-            public final void invoke(c_2 graph) {
-                e0_2.E(graph, "graph");
+            public final void invoke(CombinedChart graph) {
+                Intrinsics.checkNotNullParameter(graph, "graph");
                 GraphLogicKt.invalidate($graphState, graph);
             }
         }
-        f2.b_2.a(GraphComposablesKt$Graph$1.INSTANCE, modifier, new _Graph$2(graphState), restartComposer,
+        AndroidView_androidKt.AndroidView(GraphComposablesKt$Graph$1.INSTANCE, modifier, new _Graph$2(graphState), restartComposer,
                 changed & 0x70 | 6, 0);
-        s1_2 restartScope = restartComposer.K();
+        ScopeUpdateScope restartScope = restartComposer.endRestartGroup();
         if (restartScope != null) {
-            final class _Graph$3 extends g8.i_2 implements f8.p_2 {
+            final class _Graph$3 extends Lambda implements Function2 {
                 public final GraphState $graphState;
-                public final s0.h_2 $modifier;
+                public final Modifier $modifier;
                 public final int $$changed;
 
-                public _Graph$3(GraphState graphState, s0.h_2 modifier, int changed) {
+                public _Graph$3(GraphState graphState, Modifier modifier, int changed) {
                     super(2);
                     $graphState = graphState;
                     $modifier = modifier;
@@ -457,15 +460,15 @@ public final class GraphComposablesKt {
 
                 @Override
                 public Object invoke(Object p1, Object p2) {
-                    invoke((h_2) p1, ((Number) p2).intValue());
-                    return l_2.a;
+                    invoke((Composer) p1, ((Number) p2).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(h_2 composer, int changed) {
+                public final void invoke(Composer composer, int changed) {
                     GraphComposablesKt.Graph($graphState, $modifier, composer, $$changed | 1);
                 }
             }
-            restartScope.a(new _Graph$3(graphState, modifier, changed));
+            restartScope.updateScope(new _Graph$3(graphState, modifier, changed));
         }
     }
 
@@ -473,36 +476,36 @@ public final class GraphComposablesKt {
      * Accessors for the state holders. GraphContent$lambda$3, $6 and $9 are the only writers, and
      * the click handlers are their only callers.
      */
-    private static final List<DataEntry> GraphContent$lambda$0(f2_2<? extends List<DataEntry>> $dataEntries$delegate) {
+    private static final List<DataEntry> GraphContent$lambda$0(State<? extends List<DataEntry>> $dataEntries$delegate) {
         return $dataEntries$delegate.getValue();
     }
 
     static final CheckboxState GraphContent$lambda$2(
-            u0_2<CheckboxState> $weightCheckboxState$delegate) {
+            MutableState<CheckboxState> $weightCheckboxState$delegate) {
         return ($weightCheckboxState$delegate.getValue());
     }
 
-    static final void GraphContent$lambda$3(u0_2<CheckboxState> $weightCheckboxState$delegate,
+    static final void GraphContent$lambda$3(MutableState<CheckboxState> $weightCheckboxState$delegate,
                                                        CheckboxState value) {
         $weightCheckboxState$delegate.setValue(value);
     }
 
     static final CheckboxState GraphContent$lambda$5(
-            u0_2<CheckboxState> $energyCheckboxState$delegate) {
+            MutableState<CheckboxState> $energyCheckboxState$delegate) {
         return ($energyCheckboxState$delegate.getValue());
     }
 
-    static final void GraphContent$lambda$6(u0_2<CheckboxState> $energyCheckboxState$delegate,
+    static final void GraphContent$lambda$6(MutableState<CheckboxState> $energyCheckboxState$delegate,
                                                        CheckboxState value) {
         $energyCheckboxState$delegate.setValue(value);
     }
 
     static final CheckboxState GraphContent$lambda$8(
-            u0_2<CheckboxState> $tdeeCheckboxState$delegate) {
+            MutableState<CheckboxState> $tdeeCheckboxState$delegate) {
         return ($tdeeCheckboxState$delegate.getValue());
     }
 
-    static final void GraphContent$lambda$9(u0_2<CheckboxState> $tdeeCheckboxState$delegate,
+    static final void GraphContent$lambda$9(MutableState<CheckboxState> $tdeeCheckboxState$delegate,
                                                       CheckboxState value) {
         $tdeeCheckboxState$delegate.setValue(value);
     }

@@ -1,19 +1,19 @@
 package com.garvelio.tdeeCalculator.ui.viewprogress;
 
-import f8.l_2;
+import kotlin.jvm.functions.Function1;
 
-import g8.i_2;
+import kotlin.jvm.internal.Lambda;
 
-import m4.n_2;
+import com.github.mikephil.charting.data.Entry;
 
-import p8.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import v7.e_2;
+import kotlin.Pair;
 
 /**
  * Turns an (epoch day, averaged value) pair into a chart point.
  */
-final class GraphLogicKt$getScatterAndTrendData$lineEntries$1 extends i_2 implements l_2 {
+final class GraphLogicKt$getScatterAndTrendData$lineEntries$1 extends Lambda implements Function1 {
     public static final GraphLogicKt$getScatterAndTrendData$lineEntries$1 INSTANCE = new GraphLogicKt$getScatterAndTrendData$lineEntries$1();
 
     public GraphLogicKt$getScatterAndTrendData$lineEntries$1() {
@@ -22,14 +22,14 @@ final class GraphLogicKt$getScatterAndTrendData$lineEntries$1 extends i_2 implem
 
     @Override
     public Object invoke(Object arg) {
-        return invoke((e_2) arg);
+        return invoke((Pair) arg);
     }
 
-    public final n_2 invoke(e_2<Float, Double> pair) {
-        e0_2.E(pair, "<name for destructuring parameter 0>");
-        float floatValue = pair.i.floatValue();
-        double doubleValue = pair.j.doubleValue();
+    public final Entry invoke(Pair<Float, Double> pair) {
+        Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
+        float floatValue = pair.getFirst().floatValue();
+        double doubleValue = pair.getSecond().doubleValue();
         // The average is a double and is narrowed to float here.
-        return new n_2(floatValue, (float) doubleValue);
+        return new Entry(floatValue, (float) doubleValue);
     }
 }

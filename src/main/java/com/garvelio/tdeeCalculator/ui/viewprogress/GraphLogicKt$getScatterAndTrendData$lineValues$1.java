@@ -1,19 +1,19 @@
 package com.garvelio.tdeeCalculator.ui.viewprogress;
 
-import androidx.compose.ui.platform.d0_2;
+import kotlin.collections.CollectionsKt;
 
-import f8.l_2;
+import kotlin.jvm.functions.Function1;
 
-import g8.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import p8.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mean of one window of values. An empty window yields NaN instead of dividing by zero.
  */
-final class GraphLogicKt$getScatterAndTrendData$lineValues$1 extends i_2 implements l_2 {
+final class GraphLogicKt$getScatterAndTrendData$lineValues$1 extends Lambda implements Function1 {
     public static final GraphLogicKt$getScatterAndTrendData$lineValues$1 INSTANCE = new GraphLogicKt$getScatterAndTrendData$lineValues$1();
 
     public GraphLogicKt$getScatterAndTrendData$lineValues$1() {
@@ -26,7 +26,7 @@ final class GraphLogicKt$getScatterAndTrendData$lineValues$1 extends i_2 impleme
     }
 
     public final Double invoke(List<Float> list) {
-        e0_2.E(list, "it");
+        Intrinsics.checkNotNullParameter(list, "it");
         // Float inputs are summed as a double, so [70.0, 71.0, 72.5] averages to about 71.1667.
         double sum = 0.0d;
         int count = 0;
@@ -34,7 +34,7 @@ final class GraphLogicKt$getScatterAndTrendData$lineValues$1 extends i_2 impleme
             sum += f.floatValue();
             count++;
             if (count < 0) {
-                d0_2.X();
+                CollectionsKt.throwCountOverflow();
                 throw null;
             }
         }

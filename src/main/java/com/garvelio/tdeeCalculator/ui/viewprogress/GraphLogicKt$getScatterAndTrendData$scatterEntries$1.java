@@ -1,19 +1,19 @@
 package com.garvelio.tdeeCalculator.ui.viewprogress;
 
-import f8.l_2;
+import kotlin.jvm.functions.Function1;
 
-import g8.i_2;
+import kotlin.jvm.internal.Lambda;
 
-import m4.n_2;
+import com.github.mikephil.charting.data.Entry;
 
-import p8.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import v7.e_2;
+import kotlin.Pair;
 
 /**
  * Turns an (epoch day, value) pair into a scatter point without changing either number.
  */
-final class GraphLogicKt$getScatterAndTrendData$scatterEntries$1 extends i_2 implements l_2 {
+final class GraphLogicKt$getScatterAndTrendData$scatterEntries$1 extends Lambda implements Function1 {
     public static final GraphLogicKt$getScatterAndTrendData$scatterEntries$1 INSTANCE = new GraphLogicKt$getScatterAndTrendData$scatterEntries$1();
 
     public GraphLogicKt$getScatterAndTrendData$scatterEntries$1() {
@@ -22,11 +22,11 @@ final class GraphLogicKt$getScatterAndTrendData$scatterEntries$1 extends i_2 imp
 
     @Override
     public Object invoke(Object arg) {
-        return invoke((e_2) arg);
+        return invoke((Pair) arg);
     }
 
-    public final n_2 invoke(e_2<Float, Float> pair) {
-        e0_2.E(pair, "<name for destructuring parameter 0>");
-        return new n_2(pair.i.floatValue(), pair.j.floatValue());
+    public final Entry invoke(Pair<Float, Float> pair) {
+        Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
+        return new Entry(pair.getFirst().floatValue(), pair.getSecond().floatValue());
     }
 }

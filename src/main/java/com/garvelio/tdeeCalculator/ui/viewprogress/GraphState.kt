@@ -3,7 +3,7 @@ package com.garvelio.tdeeCalculator.ui.viewprogress
 import com.garvelio.tdeeCalculator.data.DataEntry
 import com.garvelio.tdeeCalculator.utils.CheckboxState
 
-import m4.n_2
+import com.github.mikephil.charting.data.Entry
 
 /**
  * Each series (weight, energy, TDEE) pairs a checkbox state with separate scatter and line entry
@@ -12,12 +12,12 @@ import m4.n_2
 data class GraphState(
     val dataEntries: List<DataEntry>?,
     val weightCheckboxState: CheckboxState,
-    val weightScatterEntries: List<n_2>,
-    val weightLineEntries: List<n_2>,
+    val weightScatterEntries: List<Entry>,
+    val weightLineEntries: List<Entry>,
     val energyCheckboxState: CheckboxState,
-    val energyScatterEntries: List<n_2>,
-    val energyLineEntries: List<n_2>,
+    val energyScatterEntries: List<Entry>,
+    val energyLineEntries: List<Entry>,
     val tdeeCheckboxState: CheckboxState,
-    val tdeeScatterEntries: List<n_2>,
-    val tdeeLineEntries: List<n_2>
+    val tdeeScatterEntries: List<Entry>,
+    val tdeeLineEntries: List<Entry>
 )

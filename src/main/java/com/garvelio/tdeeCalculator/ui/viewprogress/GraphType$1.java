@@ -2,16 +2,16 @@ package com.garvelio.tdeeCalculator.ui.viewprogress;
 
 import com.garvelio.tdeeCalculator.data.DataEntry;
 
-import f8.l_2;
+import kotlin.jvm.functions.Function1;
 
-import g8.i_2;
+import kotlin.jvm.internal.Lambda;
 
-import p8.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Weight filter: keeps entries whose weight is present.
  */
-final class GraphType$1 extends i_2<Boolean> implements l_2<DataEntry, Boolean> {
+final class GraphType$1 extends Lambda<Boolean> implements Function1<DataEntry, Boolean> {
     public static final GraphType$1 INSTANCE = new GraphType$1();
 
     public GraphType$1() {
@@ -20,7 +20,7 @@ final class GraphType$1 extends i_2<Boolean> implements l_2<DataEntry, Boolean> 
 
     @Override
     public final Boolean invoke(DataEntry dataEntry) {
-        e0_2.E(dataEntry, "it");
+        Intrinsics.checkNotNullParameter(dataEntry, "it");
         return Boolean.valueOf(dataEntry.getWeight() != null);
     }
 }

@@ -2,16 +2,16 @@ package com.garvelio.tdeeCalculator.ui.viewprogress;
 
 import com.garvelio.tdeeCalculator.data.DataEntry;
 
-import f8.l_2;
+import kotlin.jvm.functions.Function1;
 
-import g8.i_2;
+import kotlin.jvm.internal.Lambda;
 
-import p8.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tdee mapper: only valid after GraphType$9 has filtered out entries with a missing or NaN TDEE.
  */
-final class GraphType$10 extends i_2<Float> implements l_2<DataEntry, Float> {
+final class GraphType$10 extends Lambda<Float> implements Function1<DataEntry, Float> {
     public static final GraphType$10 INSTANCE = new GraphType$10();
 
     public GraphType$10() {
@@ -20,9 +20,9 @@ final class GraphType$10 extends i_2<Float> implements l_2<DataEntry, Float> {
 
     @Override
     public final Float invoke(DataEntry dataEntry) {
-        e0_2.E(dataEntry, "it");
+        Intrinsics.checkNotNullParameter(dataEntry, "it");
         Float tdee = dataEntry.getTdee();
-        e0_2.B(tdee);
+        Intrinsics.checkNotNull(tdee);
         return tdee;
     }
 }

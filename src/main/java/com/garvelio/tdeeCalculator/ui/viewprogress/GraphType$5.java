@@ -2,16 +2,16 @@ package com.garvelio.tdeeCalculator.ui.viewprogress;
 
 import com.garvelio.tdeeCalculator.data.DataEntry;
 
-import f8.l_2;
+import kotlin.jvm.functions.Function1;
 
-import g8.i_2;
+import kotlin.jvm.internal.Lambda;
 
-import p8.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Energy filter: keeps entries whose energy is present.
  */
-final class GraphType$5 extends i_2<Boolean> implements l_2<DataEntry, Boolean> {
+final class GraphType$5 extends Lambda<Boolean> implements Function1<DataEntry, Boolean> {
     public static final GraphType$5 INSTANCE = new GraphType$5();
 
     public GraphType$5() {
@@ -20,7 +20,7 @@ final class GraphType$5 extends i_2<Boolean> implements l_2<DataEntry, Boolean> 
 
     @Override
     public final Boolean invoke(DataEntry dataEntry) {
-        e0_2.E(dataEntry, "it");
+        Intrinsics.checkNotNullParameter(dataEntry, "it");
         return Boolean.valueOf(dataEntry.getEnergy() != null);
     }
 }

@@ -2,16 +2,16 @@ package com.garvelio.tdeeCalculator.ui.viewprogress;
 
 import com.garvelio.tdeeCalculator.data.DataEntry;
 
-import f8.l_2;
+import kotlin.jvm.functions.Function1;
 
-import g8.i_2;
+import kotlin.jvm.internal.Lambda;
 
-import p8.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Energy mapper: only valid after GraphType$5 has dropped entries without an energy value.
  */
-final class GraphType$6 extends i_2<Float> implements l_2<DataEntry, Float> {
+final class GraphType$6 extends Lambda<Float> implements Function1<DataEntry, Float> {
     public static final GraphType$6 INSTANCE = new GraphType$6();
 
     public GraphType$6() {
@@ -20,9 +20,9 @@ final class GraphType$6 extends i_2<Float> implements l_2<DataEntry, Float> {
 
     @Override
     public final Float invoke(DataEntry dataEntry) {
-        e0_2.E(dataEntry, "it");
+        Intrinsics.checkNotNullParameter(dataEntry, "it");
         Float energy = dataEntry.getEnergy();
-        e0_2.B(energy);
+        Intrinsics.checkNotNull(energy);
         return energy;
     }
 }

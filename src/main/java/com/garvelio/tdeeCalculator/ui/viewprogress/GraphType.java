@@ -5,17 +5,17 @@ import com.garvelio.tdeeCalculator.data.DataEntry;
 import com.garvelio.tdeeCalculator.utils.extensions.ExtensionFunctionsKt;
 import com.garvelio.tdeeCalculator.utils.preferences.UserPreferences;
 
-import f8.l_2;
+import kotlin.jvm.functions.Function1;
 
-import g8.o;
+import kotlin.jvm.internal.PropertyReference0Impl;
 
-import l4.i_2;
+import com.github.mikephil.charting.components.YAxis;
 
-import m4.n_2;
+import com.github.mikephil.charting.data.Entry;
 
-import m8.h_2;
+import kotlin.reflect.KProperty0;
 
-import n4.c_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 /**
  * Each constant sets the axis, color, entry filter, value mapper, smoothing preference and point
@@ -26,66 +26,66 @@ public enum GraphType {
      * Smoothing is read from UserPreferences on every get(), so a changed preference applies the
      * next time data is computed.
      */
-    Weight(i_2.a_2.LEFT, R.color.graphColorWeight, GraphType$1.INSTANCE, GraphType$2.INSTANCE, new o(UserPreferences.INSTANCE, UserPreferences.class, "weightTrendLineSmoothing", "getWeightTrendLineSmoothing()I", 0) {
+    Weight(YAxis.AxisDependency.LEFT, R.color.graphColorWeight, GraphType$1.INSTANCE, GraphType$2.INSTANCE, new PropertyReference0Impl(UserPreferences.INSTANCE, UserPreferences.class, "weightTrendLineSmoothing", "getWeightTrendLineSmoothing()I", 0) {
         @Override
         public Object get() {
             return Integer.valueOf(((UserPreferences) this.receiver).getWeightTrendLineSmoothing());
         }
-    }, new c_2() {
+    }, new ValueFormatter() {
         @Override
-        public String getPointLabel(n_2 entry) {
-            String label = entry != null ? ExtensionFunctionsKt.formatWeight(entry.a()) : null;
+        public String getPointLabel(Entry entry) {
+            String label = entry != null ? ExtensionFunctionsKt.formatWeight(entry.getY()) : null;
             // A null entry gets an empty label rather than null.
             return label == null ? "" : label;
         }
     }),
-    Energy(i_2.a_2.RIGHT, R.color.graphColorEnergy, GraphType$5.INSTANCE, GraphType$6.INSTANCE, new o(UserPreferences.INSTANCE, UserPreferences.class, "energyTrendLineSmoothing", "getEnergyTrendLineSmoothing()I", 0) {
+    Energy(YAxis.AxisDependency.RIGHT, R.color.graphColorEnergy, GraphType$5.INSTANCE, GraphType$6.INSTANCE, new PropertyReference0Impl(UserPreferences.INSTANCE, UserPreferences.class, "energyTrendLineSmoothing", "getEnergyTrendLineSmoothing()I", 0) {
         @Override
         public Object get() {
             return Integer.valueOf(((UserPreferences) this.receiver).getEnergyTrendLineSmoothing());
         }
-    }, new c_2() {
+    }, new ValueFormatter() {
         @Override
-        public String getPointLabel(n_2 entry) {
-            String label = entry != null ? ExtensionFunctionsKt.formatEnergy(entry.a()) : null;
+        public String getPointLabel(Entry entry) {
+            String label = entry != null ? ExtensionFunctionsKt.formatEnergy(entry.getY()) : null;
             return label == null ? "" : label;
         }
     }),
-    Tdee(i_2.a_2.RIGHT, R.color.graphColorTdee, GraphType$9.INSTANCE, GraphType$10.INSTANCE, new o(UserPreferences.INSTANCE, UserPreferences.class, "tdeeTrendLineSmoothing", "getTdeeTrendLineSmoothing()I", 0) {
+    Tdee(YAxis.AxisDependency.RIGHT, R.color.graphColorTdee, GraphType$9.INSTANCE, GraphType$10.INSTANCE, new PropertyReference0Impl(UserPreferences.INSTANCE, UserPreferences.class, "tdeeTrendLineSmoothing", "getTdeeTrendLineSmoothing()I", 0) {
         @Override
         public Object get() {
             return Integer.valueOf(((UserPreferences) this.receiver).getTdeeTrendLineSmoothing());
         }
-    }, new c_2() {
+    }, new ValueFormatter() {
         @Override
-        public String getPointLabel(n_2 entry) {
+        public String getPointLabel(Entry entry) {
             // Tdee labels use the energy formatting, the same as Energy.
-            String label = entry != null ? ExtensionFunctionsKt.formatEnergy(entry.a()) : null;
+            String label = entry != null ? ExtensionFunctionsKt.formatEnergy(entry.getY()) : null;
             return label == null ? "" : label;
         }
     });
     
-    private final i_2.a_2 axisDependency;
+    private final YAxis.AxisDependency axisDependency;
     private final int color;
-    private final l_2<DataEntry, Boolean> nonNullFilter;
-    private final c_2 labelFormatter;
-    private final l_2<DataEntry, Float> rowMapper;
-    private final h_2<Integer> smoothing;
+    private final Function1<DataEntry, Boolean> nonNullFilter;
+    private final ValueFormatter labelFormatter;
+    private final Function1<DataEntry, Float> rowMapper;
+    private final KProperty0<Integer> smoothing;
 
     /**
      * The filter and the mapper must agree. Each mapper asserts a value that its filter has
      * already checked.
      */
-    GraphType(i_2.a_2 axisDependency, int color, l_2<? super DataEntry, Boolean> nonNullFilter, l_2<? super DataEntry, Float> rowMapper, h_2<Integer> smoothing, c_2 labelFormatter) {
+    GraphType(YAxis.AxisDependency axisDependency, int color, Function1<? super DataEntry, Boolean> nonNullFilter, Function1<? super DataEntry, Float> rowMapper, KProperty0<Integer> smoothing, ValueFormatter labelFormatter) {
         this.axisDependency = axisDependency;
         this.color = color;
-        this.nonNullFilter = (l_2<DataEntry, Boolean>) nonNullFilter;
-        this.rowMapper = (l_2<DataEntry, Float>) rowMapper;
+        this.nonNullFilter = (Function1<DataEntry, Boolean>) nonNullFilter;
+        this.rowMapper = (Function1<DataEntry, Float>) rowMapper;
         this.smoothing = smoothing;
         this.labelFormatter = labelFormatter;
     }
 
-    public final i_2.a_2 getAxisDependency() {
+    public final YAxis.AxisDependency getAxisDependency() {
         return this.axisDependency;
     }
 
@@ -93,19 +93,19 @@ public enum GraphType {
         return this.color;
     }
 
-    public final c_2 getLabelFormatter() {
+    public final ValueFormatter getLabelFormatter() {
         return this.labelFormatter;
     }
 
-    public final l_2<DataEntry, Boolean> getNonNullFilter() {
+    public final Function1<DataEntry, Boolean> getNonNullFilter() {
         return this.nonNullFilter;
     }
 
-    public final l_2<DataEntry, Float> getRowMapper() {
+    public final Function1<DataEntry, Float> getRowMapper() {
         return this.rowMapper;
     }
 
-    public final h_2<Integer> getSmoothing() {
+    public final KProperty0<Integer> getSmoothing() {
         return this.smoothing;
     }
 }

@@ -1,17 +1,16 @@
 package com.garvelio.tdeeCalculator.ui.viewprogress;
 
-import f8.l_2;
-import f8.p_2;
-
-import g8.i_2;
-
 import java.util.List;
 
-public final class TableComposablesKt$DataRows$1$invoke$$inlined$itemsIndexed$default$1 extends i_2 implements l_2 {
-    public final p_2 $key;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class TableComposablesKt$DataRows$1$invoke$$inlined$itemsIndexed$default$1 extends Lambda implements Function1 {
+    public final Function2 $key;
     public final List $items;
 
-    public TableComposablesKt$DataRows$1$invoke$$inlined$itemsIndexed$default$1(p_2 key, List list) {
+    public TableComposablesKt$DataRows$1$invoke$$inlined$itemsIndexed$default$1(Function2 key, List list) {
         super(1);
         this.$key = key;
         this.$items = list;

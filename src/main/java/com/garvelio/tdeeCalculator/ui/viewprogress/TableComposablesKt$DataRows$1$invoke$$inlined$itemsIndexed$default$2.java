@@ -1,12 +1,11 @@
 package com.garvelio.tdeeCalculator.ui.viewprogress;
 
-import f8.l_2;
-
-import g8.i_2;
-
 import java.util.List;
 
-public final class TableComposablesKt$DataRows$1$invoke$$inlined$itemsIndexed$default$2 extends i_2 implements l_2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class TableComposablesKt$DataRows$1$invoke$$inlined$itemsIndexed$default$2 extends Lambda implements Function1 {
     public final List $items;
 
     public TableComposablesKt$DataRows$1$invoke$$inlined$itemsIndexed$default$2(List list) {

@@ -1,166 +1,165 @@
 package com.garvelio.tdeeCalculator.ui.viewprogress;
 
-import androidx.compose.ui.platform.a2_2;
-import androidx.compose.ui.platform.d0_2;
-import androidx.compose.ui.platform.r0_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.livedata.LiveDataAdapterKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import com.garvelio.tdeeCalculator.data.DataEntry;
 import com.garvelio.tdeeCalculator.utils.preferences.UserPreferences;
 import com.garvelio.tdeeCalculator.viewmodels.TdeeViewModel;
-
-import e0.f0_2;
-
-import e2.i_2;
-
-import f8.q_2;
-
-import g0.f2_2;
-import g0.p_2;
-import g0.p_2$b;
-import g0.s1_2;
-import g0.u1;
 
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Objects;
 
-import l1.o;
-import l1.z_2;
-
-import l2.d_2;
-
-import n1.f_2;
-import n1.w_2$a;
-
-import p8.e0_2;
-
-import s0.a_2;
-import s0.b_2;
-import s0.h_2;
-
-import v7.l_2;
-
-import w.a0_2;
-import w.a_2$g;
-import w.e_2;
-import w.j_2;
-import w.s_2;
-import w.x_2;
-
-import x.i0_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class TableComposablesKt {
     /**
      * Base shared by all four column modifiers. The header and the data rows both use these, so
      * changing one factor moves that column in both places.
      */
-    private static final h_2 textModifier = e0_2.m0(h_2.a_2.i, 0.0F, 8, 1);
+    private static final Modifier textModifier = ComposeJava.padding(Modifier.Companion, 0.0F, 8);
     /**
      * Only the date column gets the extra call with 4 on top of the shared base. As fractions the
      * four factors are 4/11, 5/14, 5/9 and 1.
      */
-    static final h_2 dateModifier = x_2.d(e0_2.n0(textModifier, 4, 0.0F, 0.0F, 0.0F, 14), 0.36363637F);
-    static final h_2 weightModifier = x_2.d(textModifier, 0.35714287F);
-    static final h_2 energyModifier = x_2.d(textModifier, 0.5555556F);
-    static final h_2 tdeeModifier = x_2.d(textModifier, 1.0F);
+    static final Modifier dateModifier = SizeKt.fillMaxWidth(ComposeJava.padding(textModifier, 4, 0.0F, 0.0F, 0.0F), 0.36363637F);
+    static final Modifier weightModifier = SizeKt.fillMaxWidth(textModifier, 0.35714287F);
+    static final Modifier energyModifier = SizeKt.fillMaxWidth(textModifier, 0.5555556F);
+    static final Modifier tdeeModifier = SizeKt.fillMaxWidth(textModifier, 1.0F);
 
     /**
      * Emits the four column titles. It takes no data, so it runs the same whether or not there are
      * entries.
      */
-    private static final void HeaderRow(g0.h_2 composer, int $changed) {
-        g0.h_2 $composer = composer.v(1326098091);
+    private static final void HeaderRow(Composer composer, int $changed) {
+        Composer $composer = composer.startRestartGroup(1326098091);
 
-        // Only a $changed of exactly 0 can reach e(). The re-run registered below always passes a
+        // Only a $changed of exactly 0 can reach skipToGroupEnd(). The re-run registered below always passes a
         // nonzero value.
-        if ($changed == 0 && $composer.z()) {
-            $composer.e();
+        if ($changed == 0 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            p_2$b sourceInfo = p_2.a_5;
-            b_2.b_3 alignment = a_2.a_3.e;
-            j_2 boxScope = x_2.a;
-            a0_2 alignModifier;
-            if (e0_2.q(alignment, a_2.a_3.f)) {
-                alignModifier = x_2.d;
-            } else if (e0_2.q(alignment, alignment)) {
-                alignModifier = x_2.e;
+            boolean sourceInfo = ComposerKt.isTraceInProgress();
+            Alignment.Vertical alignment = Alignment.Companion.getTop();
+            Modifier.Companion boxScope = Modifier.Companion;
+            Modifier alignModifier;
+            if (Intrinsics.areEqual(alignment, Alignment.Companion.getCenterVertically())) {
+                alignModifier = SizeKt.wrapContentHeight(boxScope, Alignment.Companion.getCenterVertically(), false);
+            } else if (Intrinsics.areEqual(alignment, alignment)) {
+                alignModifier = SizeKt.wrapContentHeight(boxScope, alignment, false);
             } else {
-                alignModifier = x_2.a(alignment, false);
+                alignModifier = SizeKt.wrapContentHeight(boxScope, alignment, false);
             }
-            e0_2.E(alignModifier, "other");
-            // One value fills three of the four positions in the n0 call, with 0 in the fourth, so
+            Intrinsics.checkNotNullParameter(alignModifier, "other");
+            // One value fills three of the four positions in the padding call, with 0 in the fourth, so
             // editing padding changes all three together.
             float padding = 16;
-            h_2 rowModifier = e0_2.t(e0_2.n0(alignModifier, padding, padding, padding, 0.0F, 8), d_2.b(1618968447));
-            $composer.f(693286680);
-            w.a_2 arrangement = w.a_2.a;
-            a_2$g horizontalArrangement = w.a_2.b;
-            z_2 measurePolicy = s_2.a($composer);
-            $composer.f(-1323940314);
-            e2.b_2 density = (e2.b_2) $composer.x(r0_2.e_4);
-            i_2 layoutDirection = (i_2) $composer.x(r0_2.k_4);
-            a2_2 viewConfiguration = (a2_2) $composer.x(r0_2.o_2);
-            Objects.requireNonNull(f_2.b_4);
-            w_2$a constructor = f_2.a_2.b_4;
-            q_2<u1<f_2>, g0.h_2, Integer, l_2> materializerOf = o.a(rowModifier);
+            Modifier rowModifier = ComposeJava.background(ComposeJava.padding(alignModifier, padding, padding, padding, 0.0F), ColorKt.Color(1618968447));
+            $composer.startReplaceableGroup(693286680);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            Arrangement.Horizontal horizontalArrangement = arrangement.getStart();
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, Alignment.Companion.getTop(), $composer, 0);
+            $composer.startReplaceableGroup(-1323940314);
+            Density density = (Density) $composer.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection = (LayoutDirection) $composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration = (ViewConfiguration) $composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            Objects.requireNonNull(ComposeUiNode.Companion);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.materializerOf(rowModifier);
             // If e0() returns, throw null still ends the method with a NullPointerException.
-            // Nothing below runs unless I() is a g0.d_2.
-            if (!($composer.I() instanceof g0.d_2)) {
-                e0_2.e0();
+            // Nothing below runs unless getApplier() is an Applier.
+            if (!($composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            $composer.y();
-            if ($composer.o()) {
-                $composer.N(constructor);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(constructor);
             } else {
-                $composer.r();
+                $composer.useNode();
             }
-            $composer.F();
-            d.a_2.s0($composer, measurePolicy, f_2.a_2.e_4);
-            d.a_2.s0($composer, density, f_2.a_2.d_4);
-            d.a_2.s0($composer, layoutDirection, f_2.a_2.f);
-            d.a_2.s0($composer, viewConfiguration, f_2.a_2.g);
-            $composer.i();
-            ((n0.b_2) (Object) materializerOf).invoke(new u1<>($composer), $composer, Integer.valueOf(0));
-            $composer.f(2058660585);
-            $composer.f(-678309503);
-            $composer.f(1610884623);
-            x1.o.a_2 fontWeights = x1.o.j;
+            $composer.disableReusing();
+            ComposeJava.set($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeJava.set($composer, density, ComposeUiNode.Companion.getSetDensity());
+            ComposeJava.set($composer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+            ComposeJava.set($composer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration());
+            $composer.enableReusing();
+            ((ComposableLambda) (Object) materializerOf).invoke(ComposeJava.skippableUpdater($composer), $composer, Integer.valueOf(0));
+            $composer.startReplaceableGroup(2058660585);
+            $composer.startReplaceableGroup(-678309503);
+            $composer.startReplaceableGroup(1610884623);
+            FontWeight.Companion fontWeights = FontWeight.Companion;
             // All four header titles pass this weight. The data cells pass null in the same
             // position.
-            x1.o headerWeight = x1.o.p;
+            FontWeight headerWeight = fontWeights.getBold();
             // Date Header
-            f0_2.b(d0_2.W(com.garvelio.tdeeCalculator.R.string.date, $composer), dateModifier, 0L, 0L, null, headerWeight, null, 0L,
+            ComposeJava.Text(StringResources_androidKt.stringResource(com.garvelio.tdeeCalculator.R.string.date, $composer, 0), dateModifier, 0L, 0L, null, headerWeight, null, 0L,
                     null, null, 0L, 0, false, 0, null, null, $composer, 196656, 0, 65500);
             // Weight Header
-            f0_2.b(d0_2.W(com.garvelio.tdeeCalculator.R.string.weight, $composer), weightModifier, 0L, 0L, null, headerWeight, null, 0L,
+            ComposeJava.Text(StringResources_androidKt.stringResource(com.garvelio.tdeeCalculator.R.string.weight, $composer, 0), weightModifier, 0L, 0L, null, headerWeight, null, 0L,
                     null, null, 0L, 0, false, 0, null, null, $composer, 196656, 0, 65500);
             // Energy Header
-            f0_2.b(
+            ComposeJava.Text(
                     UserPreferences.INSTANCE.getEnergyUnitPlural(),
                     energyModifier,
                     0L, 0L, null, headerWeight, null, 0L, null, null, 0L, 0, false, 0, null, null, $composer,
                     196656, 0, 65500);
             // TDEE Header
-            f0_2.b(d0_2.W(com.garvelio.tdeeCalculator.R.string.tdee, $composer), tdeeModifier, 0L, 0L, null, headerWeight, null, 0L,
+            ComposeJava.Text(StringResources_androidKt.stringResource(com.garvelio.tdeeCalculator.R.string.tdee, $composer, 0), tdeeModifier, 0L, 0L, null, headerWeight, null, 0L,
                     null, null, 0L, 0, false, 0, null, null, $composer, 196656, 0, 65500);
             // These six closing calls pair in reverse order with the six opening calls above, E
             // with y. Add or remove them only in pairs.
-            $composer.D();
-            $composer.D();
-            $composer.D();
-            $composer.E();
-            $composer.D();
-            $composer.D();
+            $composer.endReplaceableGroup();
+            $composer.endReplaceableGroup();
+            $composer.endReplaceableGroup();
+            $composer.endNode();
+            $composer.endReplaceableGroup();
+            $composer.endReplaceableGroup();
         }
-        s1_2 endRestartGroup = $composer.K();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
         // Re-runs HeaderRow with the flags it first got plus bit 1, so 0 becomes 1. The Number
         // argument of invoke is ignored.
-        final class _HeaderRow_2 extends g8.i_2 implements f8.p_2 {
+        final class _HeaderRow_2 extends Lambda implements Function2 {
             public final int $$changed;
 
             public _HeaderRow_2(int i) {
@@ -170,61 +169,61 @@ public final class TableComposablesKt {
 
             @Override
             public Object invoke(Object p1, Object p2) {
-                invoke((g0.h_2) p1, ((Number) p2).intValue());
-                return l_2.a;
+                invoke((Composer) p1, ((Number) p2).intValue());
+                return Unit.INSTANCE;
             }
 
-            public final void invoke(g0.h_2 composer, int _changed) {
+            public final void invoke(Composer composer, int _changed) {
                 TableComposablesKt.HeaderRow(composer, this.$$changed | 1);
             }
         }
-        endRestartGroup.a(new _HeaderRow_2($changed));
+        endRestartGroup.updateScope(new _HeaderRow_2($changed));
     }
 
     /**
      * Emits the header, then the data rows when the entries list is non-null.
      */
-    public static final void TableContent(TdeeViewModel tdeeViewModel, g0.h_2 composer, int $changed) {
-        e0_2.E(tdeeViewModel, "tdeeViewModel");
-        g0.h_2 $composer = composer.v(1383149903);
-        p_2$b sourceInfo = p_2.a_5;
-        $composer.f(-483455358);
-        h_2.a_2 modifier = h_2.a_2.i;
-        w.a_2 arrangement = w.a_2.a;
-        z_2 measurePolicy = e_2.a(w.a_2.c, a_2.a_3.g, $composer);
-        $composer.f(-1323940314);
-        e2.b_2 density = (e2.b_2) $composer.x(r0_2.e_4);
-        i_2 layoutDirection = (i_2) $composer.x(r0_2.k_4);
-        a2_2 viewConfiguration = (a2_2) $composer.x(r0_2.o_2);
-        Objects.requireNonNull(f_2.b_4);
-        w_2$a constructor = f_2.a_2.b_4;
-        q_2<u1<f_2>, g0.h_2, Integer, l_2> materializerOf = o.a(modifier);
-        if (!($composer.I() instanceof g0.d_2)) {
-            e0_2.e0();
+    public static final void TableContent(TdeeViewModel tdeeViewModel, Composer composer, int $changed) {
+        Intrinsics.checkNotNullParameter(tdeeViewModel, "tdeeViewModel");
+        Composer $composer = composer.startRestartGroup(1383149903);
+        boolean sourceInfo = ComposerKt.isTraceInProgress();
+        $composer.startReplaceableGroup(-483455358);
+        Modifier.Companion modifier = Modifier.Companion;
+        Arrangement arrangement = Arrangement.INSTANCE;
+        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), Alignment.Companion.getStart(), $composer, 0);
+        $composer.startReplaceableGroup(-1323940314);
+        Density density = (Density) $composer.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection layoutDirection = (LayoutDirection) $composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration = (ViewConfiguration) $composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        Objects.requireNonNull(ComposeUiNode.Companion);
+        Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.materializerOf(modifier);
+        if (!($composer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
             throw null;
         }
-        $composer.y();
-        if ($composer.o()) {
-            $composer.N(constructor);
+        $composer.startReusableNode();
+        if ($composer.getInserting()) {
+            $composer.createNode(constructor);
         } else {
-            $composer.r();
+            $composer.useNode();
         }
-        $composer.F();
-        d.a_2.s0($composer, measurePolicy, f_2.a_2.e_4);
-        d.a_2.s0($composer, density, f_2.a_2.d_4);
-        d.a_2.s0($composer, layoutDirection, f_2.a_2.f);
-        d.a_2.s0($composer, viewConfiguration, f_2.a_2.g);
-        $composer.i();
-        ((n0.b_2) (Object) materializerOf).invoke(new u1<>($composer), $composer, Integer.valueOf(0));
+        $composer.disableReusing();
+        ComposeJava.set($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        ComposeJava.set($composer, density, ComposeUiNode.Companion.getSetDensity());
+        ComposeJava.set($composer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+        ComposeJava.set($composer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration());
+        $composer.enableReusing();
+        ((ComposableLambda) (Object) materializerOf).invoke(ComposeJava.skippableUpdater($composer), $composer, Integer.valueOf(0));
 
-        $composer.f(2058660585);
-        $composer.f(-1163856341);
-        $composer.f(-1829271227);
+        $composer.startReplaceableGroup(2058660585);
+        $composer.startReplaceableGroup(-1163856341);
+        $composer.startReplaceableGroup(-1829271227);
 
         HeaderRow($composer, 0);
 
         // The list is read from the view model's state on every run and is not kept here.
-        List<DataEntry> dataEntries = TableContent$lambda$2$lambda$0(d0_2.J(tdeeViewModel.getDataEntries(), $composer));
+        List<DataEntry> dataEntries = TableContent$lambda$2$lambda$0(LiveDataAdapterKt.observeAsState(tdeeViewModel.getDataEntries(), $composer, 8));
 
         // A null list skips DataRows entirely. An empty list still reaches it and yields zero
         // items.
@@ -232,20 +231,20 @@ public final class TableComposablesKt {
             DataRows(dataEntries, $composer, 8);
         }
 
-        $composer.D();
-        $composer.D();
-        $composer.D();
-        $composer.E();
-        $composer.D();
-        $composer.D();
+        $composer.endReplaceableGroup();
+        $composer.endReplaceableGroup();
+        $composer.endReplaceableGroup();
+        $composer.endNode();
+        $composer.endReplaceableGroup();
+        $composer.endReplaceableGroup();
 
-        s1_2 endRestartGroup = $composer.K();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
         // Holds the view model and the original flags so a re-run sees the same inputs. The Number
         // argument of invoke is ignored.
-        final class _TableContent_2 extends g8.i_2 implements f8.p_2 {
+        final class _TableContent_2 extends Lambda implements Function2 {
             public final TdeeViewModel $tdeeViewModel;
             public final int $$changed;
 
@@ -257,31 +256,31 @@ public final class TableComposablesKt {
 
             @Override
             public Object invoke(Object p1, Object p2) {
-                invoke((g0.h_2) p1, ((Number) p2).intValue());
-                return l_2.a;
+                invoke((Composer) p1, ((Number) p2).intValue());
+                return Unit.INSTANCE;
             }
 
-            public final void invoke(g0.h_2 composer, int _changed) {
+            public final void invoke(Composer composer, int _changed) {
                 TableComposablesKt.TableContent(this.$tdeeViewModel, composer, this.$$changed | 1);
             }
         }
-        endRestartGroup.a(new _TableContent_2(tdeeViewModel, $changed));
+        endRestartGroup.updateScope(new _TableContent_2(tdeeViewModel, $changed));
     }
 
     /**
-     * Sorts and filters on every call, and passes the result to x.e_2.a instead of dataEntries.
+     * Sorts and filters on every call, and passes the result to LazyColumn instead of dataEntries.
      */
-    private static final void DataRows(List<DataEntry> dataEntries, g0.h_2 composer, int $changed) {
-        g0.h_2 $composer = composer.v(-694530337);
-        p_2$b sourceInfo = p_2.a_5;
+    private static final void DataRows(List<DataEntry> dataEntries, Composer composer, int $changed) {
+        Composer $composer = composer.startRestartGroup(-694530337);
+        boolean sourceInfo = ComposerKt.isTraceInProgress();
 
         // Newest entries first, skipping entries that have neither a weight nor an energy value
-        Iterable sortedByDate = w7.o.q0(dataEntries, new Comparator() {
+        Iterable sortedByDate = CollectionsKt.sortedWith(dataEntries, new Comparator() {
             @Override
             public final int compare(Object o1, Object o2) {
                 // o2 is compared to o1, the reverse of the usual argument order. Swapping them
                 // back would flip the sort.
-                return e0_2.I(((DataEntry) o2).getDate(), ((DataEntry) o1).getDate());
+                return ComparisonsKt.compareValues(((DataEntry) o2).getDate(), ((DataEntry) o1).getDate());
             }
         });
         // Filtering runs after sorting. getTdee() is not checked, so an entry whose only value is
@@ -294,7 +293,7 @@ public final class TableComposablesKt {
             }
         }
 
-        final class _DataRows_1 extends g8.i_2 implements f8.l_2 {
+        final class _DataRows_1 extends Lambda implements Function1 {
             public final List<DataEntry> $sortedDataEntries;
 
             public _DataRows_1(List<DataEntry> sortedDataEntries) {
@@ -304,31 +303,31 @@ public final class TableComposablesKt {
 
             @Override
             public Object invoke(Object p1) {
-                invoke((i0_2) p1);
-                return l_2.a;
+                invoke((LazyListScope) p1);
+                return Unit.INSTANCE;
             }
 
-            public final void invoke(i0_2 $this$LazyColumn) {
-                e0_2.E($this$LazyColumn, "$this$LazyColumn");
+            public final void invoke(LazyListScope $this$LazyColumn) {
+                Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
                 List<DataEntry> list = $sortedDataEntries;
                 // The count, the per-index lambda and the content lambda all read the same
                 // filtered list, so an index means the same entry in each.
-                $this$LazyColumn.a(list.size(),
+                $this$LazyColumn.items(list.size(), null,
                         new TableComposablesKt$DataRows$1$invoke$$inlined$itemsIndexed$default$2(list),
-                        e0_2.K(-1091073711, true,
+                        (Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true,
                                 new TableComposablesKt$DataRows$1$invoke$$inlined$itemsIndexed$default$3(list)));
             }
         }
 
-        x.e_2.a(null, null, null, false, null, null, null, false, new _DataRows_1(sortedDataEntries), $composer, 0, 255);
-        p_2$b endSourceInfo = p_2.a_5;
+        LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, new _DataRows_1(sortedDataEntries), $composer, 0, 255);
+        boolean endSourceInfo = ComposerKt.isTraceInProgress();
 
-        s1_2 endRestartGroup = $composer.K();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
 
-        final class _DataRows_2 extends g8.i_2 implements f8.p_2 {
+        final class _DataRows_2 extends Lambda implements Function2 {
             public final List<DataEntry> $dataEntries;
             public final int $$changed;
 
@@ -340,20 +339,20 @@ public final class TableComposablesKt {
 
             @Override
             public Object invoke(Object p1, Object p2) {
-                invoke((g0.h_2) p1, ((Number) p2).intValue());
-                return l_2.a;
+                invoke((Composer) p1, ((Number) p2).intValue());
+                return Unit.INSTANCE;
             }
 
-            public final void invoke(g0.h_2 composer, int _changed) {
+            public final void invoke(Composer composer, int _changed) {
                 TableComposablesKt.DataRows($dataEntries, composer, this.$$changed | 1);
             }
         }
         // The re-run gets the unfiltered dataEntries, so sorting and filtering happen again
         // instead of being reused.
-        endRestartGroup.a(new _DataRows_2(dataEntries, $changed));
+        endRestartGroup.updateScope(new _DataRows_2(dataEntries, $changed));
     }
 
-    private static final List<DataEntry> TableContent$lambda$2$lambda$0(f2_2<? extends List<DataEntry>> dataEntriesState) {
+    private static final List<DataEntry> TableContent$lambda$2$lambda$0(State<? extends List<DataEntry>> dataEntriesState) {
         return dataEntriesState.getValue();
     }
 }

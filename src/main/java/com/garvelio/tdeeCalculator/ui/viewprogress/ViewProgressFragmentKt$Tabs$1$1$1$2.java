@@ -1,50 +1,45 @@
 package com.garvelio.tdeeCalculator.ui.viewprogress;
 
-import androidx.compose.ui.platform.d0_2;
+import androidx.compose.material.Colors;
+import androidx.compose.material.ColorsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.garvelio.tdeeCalculator.ui.theme.AppThemeKt;
 
-import e0.a_2;
-import e0.b_2;
-import e0.f0_2;
-
-import f8.p_2;
-
-import g0.h_2;
-import g0.p_2$b;
-import g0.u0_2;
-
-import g8.i_2;
-
-import v7.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Label for the graph tab. Its colour depends on whether index 0 is selected.
  */
-final class ViewProgressFragmentKt$Tabs$1$1$1$2 extends i_2 implements p_2 {
-    public final u0_2<Integer> $selectedTab$delegate;
+final class ViewProgressFragmentKt$Tabs$1$1$1$2 extends Lambda implements Function2 {
+    public final MutableState<Integer> $selectedTab$delegate;
 
-    public ViewProgressFragmentKt$Tabs$1$1$1$2(u0_2<Integer> selectedTabDelegate) {
+    public ViewProgressFragmentKt$Tabs$1$1$1$2(MutableState<Integer> selectedTabDelegate) {
         super(2);
         this.$selectedTab$delegate = selectedTabDelegate;
     }
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        this.invoke((h_2) composer, ((Number) changed).intValue());
-        return l_2.a;
+        this.invoke((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(h_2 $composer, int $changed) {
+    public final void invoke(Composer $composer, int $changed) {
         // Skips drawing when no argument changed and the composer allows skipping.
-        if ((($changed & 11) != 2 || !$composer.z())) {
-            p_2$b marker = g0.p_2.a_5;
-            f0_2.b(d0_2.W(com.garvelio.tdeeCalculator.R.string.graph, $composer), null,
+        if ((($changed & 11) != 2 || !$composer.getSkipping())) {
+            boolean marker = ComposerKt.isTraceInProgress();
+            ComposeJava.Text(StringResources_androidKt.stringResource(com.garvelio.tdeeCalculator.R.string.graph, $composer, 0), null,
                     ViewProgressFragmentKt.getSelectedTab(this.$selectedTab$delegate) == 0
-                    ? ((a_2) $composer.x(b_2.a_5)).e() : AppThemeKt.getOnPrimaryUnselected(), 0L, null, null, null, 0L, null,
+                    ? ComposeJava.onPrimary((Colors) $composer.consume(ColorsKt.getLocalColors())) : AppThemeKt.getOnPrimaryUnselected(), 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, null, null, $composer, 0, 0, 65530);
         } else {
-            $composer.e();
+            $composer.skipToGroupEnd();
         }
 
     }

@@ -1,21 +1,19 @@
 package com.garvelio.tdeeCalculator.ui.viewprogress;
 
-import f8.a_2;
+import androidx.compose.runtime.MutableState;
 
-import g0.u0_2;
-
-import g8.i_2;
-
-import v7.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for the table tab. Setting 1 makes Tabs show the table content on the next
  * composition.
  */
-final class ViewProgressFragmentKt$Tabs$1$1$1$3$1 extends i_2 implements a_2 {
-    public final u0_2<Integer> $selectedTab$delegate;
+final class ViewProgressFragmentKt$Tabs$1$1$1$3$1 extends Lambda implements Function0 {
+    public final MutableState<Integer> $selectedTab$delegate;
 
-    public ViewProgressFragmentKt$Tabs$1$1$1$3$1(u0_2<Integer> selectedTabDelegate) {
+    public ViewProgressFragmentKt$Tabs$1$1$1$3$1(MutableState<Integer> selectedTabDelegate) {
         super(0);
         this.$selectedTab$delegate = selectedTabDelegate;
     }
@@ -23,7 +21,7 @@ final class ViewProgressFragmentKt$Tabs$1$1$1$3$1 extends i_2 implements a_2 {
     @Override
     public Object invoke() {
         this.invoke_2();
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke_2() {

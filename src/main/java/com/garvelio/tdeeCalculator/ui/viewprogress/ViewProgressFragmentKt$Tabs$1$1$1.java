@@ -1,75 +1,70 @@
 package com.garvelio.tdeeCalculator.ui.viewprogress;
 
-import e0.u_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import f8.a_2;
-import f8.p_2;
-
-import g0.h_2;
-import g0.p_2$b;
-import g0.u0_2;
-
-import g8.i_2;
-
-import p8.e0_2;
-
-import v7.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Tab row content: the graph tab at index 0 is followed by the table tab at index 1. This order
  * must match the index check in Tabs.
  */
-final class ViewProgressFragmentKt$Tabs$1$1$1 extends i_2 implements p_2 {
-    public final u0_2<Integer> $selectedTab$delegate;
+final class ViewProgressFragmentKt$Tabs$1$1$1 extends Lambda implements Function2 {
+    public final MutableState<Integer> $selectedTab$delegate;
 
-    public ViewProgressFragmentKt$Tabs$1$1$1(u0_2<Integer> selectedTabDelegate) {
+    public ViewProgressFragmentKt$Tabs$1$1$1(MutableState<Integer> selectedTabDelegate) {
         super(2);
         this.$selectedTab$delegate = selectedTabDelegate;
     }
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        this.invoke((h_2) composer, ((Number) changed).intValue());
-        return l_2.a;
+        this.invoke((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(h_2 $composer, int $changed) {
-        if ((($changed & 11) != 2 || !$composer.z())) {
-            p_2$b marker = g0.p_2.a_5;
+    public final void invoke(Composer $composer, int $changed) {
+        if ((($changed & 11) != 2 || !$composer.getSkipping())) {
+            boolean marker = ComposerKt.isTraceInProgress();
             // selected is read from the state on each composition, so the tab reflects the current
             // value.
             boolean selected = ViewProgressFragmentKt.getSelectedTab(this.$selectedTab$delegate) == 0;
-            u0_2<Integer> selectedTab = this.$selectedTab$delegate;
-            // Each click handler is cached in its own group. J() reports whether the state object
+            MutableState<Integer> selectedTab = this.$selectedTab$delegate;
+            // Each click handler is cached in its own group. changed() reports whether the state object
             // differs from the one stored, so the handler is rebuilt only then or when nothing is
             // cached.
-            $composer.f(1157296644);
-            boolean stateChanged = $composer.J(selectedTab);
-            Object onClick = $composer.g();
+            $composer.startReplaceableGroup(1157296644);
+            boolean stateChanged = $composer.changed(selectedTab);
+            Object onClick = $composer.rememberedValue();
             // Remember the click handler unless the state changed or nothing is cached yet
-            if (stateChanged || onClick == h_2.a_2.b) {
+            if (stateChanged || onClick == Composer.Companion.getEmpty()) {
                 onClick = new ViewProgressFragmentKt$Tabs$1$1$1$1$1(selectedTab);
-                $composer.w(onClick);
+                $composer.updateRememberedValue(onClick);
             }
 
-            $composer.D();
-            u_2.a(selected, (a_2) onClick, null, false, (p_2) e0_2.J($composer, 950411366, new ViewProgressFragmentKt$Tabs$1$1$1$2(this.$selectedTab$delegate)), null, null, 0L, 0L, $composer, 24576, 492);
+            $composer.endReplaceableGroup();
+            ComposeJava.Tab(selected, (Function0) onClick, null, false, (Function2) ComposableLambdaKt.composableLambda($composer, 950411366, true, new ViewProgressFragmentKt$Tabs$1$1$1$2(this.$selectedTab$delegate)), null, null, 0L, 0L, $composer, 24576, 492);
             // The second tab repeats the same pattern with index 1, reusing the locals of the
             // first.
             selected = ViewProgressFragmentKt.getSelectedTab(this.$selectedTab$delegate) == 1;
             selectedTab = this.$selectedTab$delegate;
-            $composer.f(1157296644);
-            stateChanged = $composer.J(selectedTab);
-            onClick = $composer.g();
-            if (stateChanged || onClick == h_2.a_2.b) {
+            $composer.startReplaceableGroup(1157296644);
+            stateChanged = $composer.changed(selectedTab);
+            onClick = $composer.rememberedValue();
+            if (stateChanged || onClick == Composer.Companion.getEmpty()) {
                 onClick = new ViewProgressFragmentKt$Tabs$1$1$1$3$1(selectedTab);
-                $composer.w(onClick);
+                $composer.updateRememberedValue(onClick);
             }
 
-            $composer.D();
-            u_2.a(selected, (a_2) onClick, null, false, (p_2) e0_2.J($composer, 1342500815, new ViewProgressFragmentKt$Tabs$1$1$1$4(this.$selectedTab$delegate)), null, null, 0L, 0L, $composer, 24576, 492);
+            $composer.endReplaceableGroup();
+            ComposeJava.Tab(selected, (Function0) onClick, null, false, (Function2) ComposableLambdaKt.composableLambda($composer, 1342500815, true, new ViewProgressFragmentKt$Tabs$1$1$1$4(this.$selectedTab$delegate)), null, null, 0L, 0L, $composer, 24576, 492);
         } else {
-            $composer.e();
+            $composer.skipToGroupEnd();
         }
 
     }

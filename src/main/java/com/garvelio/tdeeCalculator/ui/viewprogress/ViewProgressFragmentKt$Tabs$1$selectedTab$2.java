@@ -1,18 +1,16 @@
 package com.garvelio.tdeeCalculator.ui.viewprogress;
 
-import f8.a_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import g0.u0_2;
-
-import g8.i_2;
-
-import l2.d_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory for the selected-tab state. It starts at 0, so the graph tab is selected when the screen
  * first opens.
  */
-final class ViewProgressFragmentKt$Tabs$1$selectedTab$2 extends i_2<u0_2<Integer>> implements a_2<u0_2<Integer>> {
+final class ViewProgressFragmentKt$Tabs$1$selectedTab$2 extends Lambda<MutableState<Integer>> implements Function0<MutableState<Integer>> {
     public static final ViewProgressFragmentKt$Tabs$1$selectedTab$2 INSTANCE = new ViewProgressFragmentKt$Tabs$1$selectedTab$2();
 
     public ViewProgressFragmentKt$Tabs$1$selectedTab$2() {
@@ -20,7 +18,7 @@ final class ViewProgressFragmentKt$Tabs$1$selectedTab$2 extends i_2<u0_2<Integer
     }
 
     @Override
-    public final u0_2<Integer> invoke() {
-        return d_2.b1(0);
+    public final MutableState<Integer> invoke() {
+        return SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
     }
 }

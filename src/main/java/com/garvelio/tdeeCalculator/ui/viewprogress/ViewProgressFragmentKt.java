@@ -1,42 +1,44 @@
 package com.garvelio.tdeeCalculator.ui.viewprogress;
 
-import androidx.compose.ui.platform.a2_2;
-import androidx.compose.ui.platform.r0_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.shape.CornerSizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material.Colors;
+import androidx.compose.material.ColorsKt;
+import androidx.compose.material.TabPosition;
+import androidx.compose.material.TabRowDefaults;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import com.garvelio.tdeeCalculator.viewmodels.TdeeViewModel;
-
-import e0.a0_2;
-import e0.x_2;
-import e0.y_2;
-
-import e2.b_2;
-import e2.i_2;
-
-import f8.q_2;
-
-import g0.d_2;
-import g0.h_2;
-import g0.p_2;
-import g0.p_2$b;
-import g0.s1_2;
-import g0.u0_2;
-import g0.u1;
 
 import java.util.List;
 import java.util.Objects;
 
-import l1.o;
-import l1.z_2;
-
-import n1.f_2;
-import n1.w_2$a;
-
-import p8.e0_2;
-
-import v7.l_2;
-
-import w.a_2;
-import w.e_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Progress screen UI. Tab index 0 is the graph view and index 1 is the table view; the state
@@ -50,148 +52,148 @@ public final class ViewProgressFragmentKt {
      * Lays out a column with the tab row on top and the graph or table below, depending on the
      * selected tab. changed is stored so a restart can re-run this call.
      */
-    static final void Tabs(TdeeViewModel model, h_2 composer, int changed) {
-        h_2 tabsComposer = composer.v(1692494322);
+    static final void Tabs(TdeeViewModel model, Composer composer, int changed) {
+        Composer tabsComposer = composer.startRestartGroup(1692494322);
 
-        p_2$b composerMarker = p_2.a_5;
-        tabsComposer.f(-483455358);
-        s0.h_2.a_2 modifier = s0.h_2.a_2.i;
-        a_2 arrangement = a_2.a;
-        z_2 measurePolicy = e_2.a(a_2.c, s0.a_2.a_3.g, tabsComposer);
-        tabsComposer.f(-1323940314);
-        b_2 density = (b_2) tabsComposer.x(r0_2.e_4);
-        i_2 layoutDirection = (i_2) tabsComposer.x(r0_2.k_4);
-        a2_2 viewConfiguration = (a2_2) tabsComposer.x(r0_2.o_2);
-        Objects.requireNonNull(f_2.b_4);
-        w_2$a nodeFactory = f_2.a_2.b_4;
-        q_2<u1<f_2>, h_2, Integer, l_2> materializer = o.a(modifier);
-        // If the value from I() is not a d_2, the call throws here, before any node is started.
-        if (!(tabsComposer.I() instanceof d_2)) {
-            e0_2.e0();
+        boolean composerMarker = ComposerKt.isTraceInProgress();
+        tabsComposer.startReplaceableGroup(-483455358);
+        Modifier.Companion modifier = Modifier.Companion;
+        Arrangement arrangement = Arrangement.INSTANCE;
+        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), Alignment.Companion.getStart(), tabsComposer, 0);
+        tabsComposer.startReplaceableGroup(-1323940314);
+        Density density = (Density) tabsComposer.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection layoutDirection = (LayoutDirection) tabsComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration = (ViewConfiguration) tabsComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        Objects.requireNonNull(ComposeUiNode.Companion);
+        Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(modifier);
+        // If the value from getApplier() is not an Applier, the call throws here, before any node is started.
+        if (!(tabsComposer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
             throw null;
         } else {
-            tabsComposer.y();
+            tabsComposer.startReusableNode();
             // A new node is created only while inserting; otherwise the existing node is reused.
-            if (tabsComposer.o()) {
-                tabsComposer.N(nodeFactory);
+            if (tabsComposer.getInserting()) {
+                tabsComposer.createNode(nodeFactory);
             } else {
-                tabsComposer.r();
+                tabsComposer.useNode();
             }
 
-            tabsComposer.F();
+            tabsComposer.disableReusing();
             // Measure policy, density, layout direction and view configuration are pushed onto the
-            // node before i() closes it, so the children measure with them.
-            d.a_2.s0(tabsComposer, measurePolicy, f_2.a_2.e_4);
-            d.a_2.s0(tabsComposer, density, f_2.a_2.d_4);
-            d.a_2.s0(tabsComposer, layoutDirection, f_2.a_2.f);
-            d.a_2.s0(tabsComposer, viewConfiguration, f_2.a_2.g);
-            tabsComposer.i();
-            u1 skippableUpdate = new u1<>(tabsComposer);
+            // node before enableReusing() closes it, so the children measure with them.
+            ComposeJava.set(tabsComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeJava.set(tabsComposer, density, ComposeUiNode.Companion.getSetDensity());
+            ComposeJava.set(tabsComposer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+            ComposeJava.set(tabsComposer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration());
+            tabsComposer.enableReusing();
+            Object skippableUpdate = ComposeJava.skippableUpdater(tabsComposer);
             Integer zero = 0;
-            ((n0.b_2) (Object) materializer).invoke(skippableUpdate, tabsComposer, zero);
-            tabsComposer.f(2058660585);
-            tabsComposer.f(-1163856341);
-            tabsComposer.f(1611541736);
+            ((ComposableLambda) (Object) materializer).invoke(skippableUpdate, tabsComposer, zero);
+            tabsComposer.startReplaceableGroup(2058660585);
+            tabsComposer.startReplaceableGroup(-1163856341);
+            tabsComposer.startReplaceableGroup(1611541736);
             // With no inputs, the selected-tab state is never reset by an input change. It starts
             // at 0, so the graph shows first.
             Object[] inputs = new Object[0];
-            u0_2 selectedTab = (u0_2) d.a_2.m0(inputs, null, ViewProgressFragmentKt$Tabs$1$selectedTab$2.INSTANCE, tabsComposer, 6);
+            MutableState selectedTab = (MutableState) ComposeJava.rememberSaveable(inputs, null, null, ViewProgressFragmentKt$Tabs$1$selectedTab$2.INSTANCE, tabsComposer, 0, 6);
 
             // Rounded indicator drawn under the currently selected tab
-            final class TabIndicator extends g8.i_2 implements q_2 {
-                public final u0_2<Integer> $selectedTab$delegate;
+            final class TabIndicator extends Lambda implements Function3 {
+                public final MutableState<Integer> $selectedTab$delegate;
 
                 /**
                  * The selected index is used to get from tabPositions, so it must stay within the
                  * list; with two tabs that means 0 or 1.
                  */
-                public final void invoke(List<x_2> tabPositions, h_2 indicatorComposer, int indicatorChanged) {
-                    e0_2.E(tabPositions, "tabPositions");
-                    p_2$b marker = p_2.a_5;
+                public final void invoke(List<TabPosition> tabPositions, Composer indicatorComposer, int indicatorChanged) {
+                    Intrinsics.checkNotNullParameter(tabPositions, "tabPositions");
+                    boolean marker = ComposerKt.isTraceInProgress();
                     // The indicator's offset comes from the selected tab's position, so it moves
                     // when the selection changes.
-                    s0.h_2 offsetModifier = w.x_2.f(e0_2.m0(y_2.a.c(tabPositions.get(ViewProgressFragmentKt.getSelectedTab($selectedTab$delegate))),
-                            24, 0.0F, 2), 4);
-                    long indicatorColor = ((e0.a_2) indicatorComposer.x(e0.b_2.a_5)).e();
-                    int shapeMarker = b0.f_2.a;
-                    s0.h_2 indicatorModifier = e0_2.s(offsetModifier, indicatorColor, new b0.e_2(e0_2.d(100), e0_2.d(100), e0_2.d(0), e0_2.d(0)));
-                    e0_2.E(indicatorModifier, "modifier");
-                    indicatorComposer.f(-72882467);
-                    w.z_2 boxMeasurePolicy = w.z_2.a_5;
-                    indicatorComposer.f(-1323940314);
-                    b_2 indicatorDensity = (b_2) indicatorComposer.x(r0_2.e_4);
-                    i_2 indicatorLayoutDirection = (i_2) indicatorComposer.x(r0_2.k_4);
-                    a2_2 indicatorViewConfiguration = (a2_2) indicatorComposer.x(r0_2.o_2);
-                    Objects.requireNonNull(f_2.b_4);
-                    w_2$a indicatorNodeFactory = f_2.a_2.b_4;
-                    q_2<u1<f_2>, h_2, Integer, l_2> indicatorMaterializer = o.a(indicatorModifier);
-                    if (!(indicatorComposer.I() instanceof d_2)) {
-                        e0_2.e0();
+                    Modifier offsetModifier = ComposeJava.height(ComposeJava.padding(TabRowDefaults.INSTANCE.tabIndicatorOffset(Modifier.Companion, tabPositions.get(ViewProgressFragmentKt.getSelectedTab($selectedTab$delegate))),
+                            24, 0.0F), 4);
+                    long indicatorColor = ComposeJava.onPrimary((Colors) indicatorComposer.consume(ColorsKt.getLocalColors()));
+                    int shapeMarker = RoundedCornerShape.$stable;
+                    Modifier indicatorModifier = ComposeJava.background(offsetModifier, indicatorColor, new RoundedCornerShape(CornerSizeKt.CornerSize(100), CornerSizeKt.CornerSize(100), CornerSizeKt.CornerSize(0), CornerSizeKt.CornerSize(0)));
+                    Intrinsics.checkNotNullParameter(indicatorModifier, "modifier");
+                    indicatorComposer.startReplaceableGroup(-72882467);
+                    MeasurePolicy boxMeasurePolicy = BoxKt.getEmptyBoxMeasurePolicy();
+                    indicatorComposer.startReplaceableGroup(-1323940314);
+                    Density indicatorDensity = (Density) indicatorComposer.consume(CompositionLocalsKt.getLocalDensity());
+                    LayoutDirection indicatorLayoutDirection = (LayoutDirection) indicatorComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                    ViewConfiguration indicatorViewConfiguration = (ViewConfiguration) indicatorComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                    Objects.requireNonNull(ComposeUiNode.Companion);
+                    Function0<ComposeUiNode> indicatorNodeFactory = ComposeUiNode.Companion.getConstructor();
+                    Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> indicatorMaterializer = LayoutKt.materializerOf(indicatorModifier);
+                    if (!(indicatorComposer.getApplier() instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    indicatorComposer.y();
-                    if (indicatorComposer.o()) {
-                        indicatorComposer.N(indicatorNodeFactory);
+                    indicatorComposer.startReusableNode();
+                    if (indicatorComposer.getInserting()) {
+                        indicatorComposer.createNode(indicatorNodeFactory);
                     } else {
-                        indicatorComposer.r();
+                        indicatorComposer.useNode();
                     }
-                    indicatorComposer.F();
-                    d.a_2.s0(indicatorComposer, boxMeasurePolicy, f_2.a_2.e_4);
-                    d.a_2.s0(indicatorComposer, indicatorDensity, f_2.a_2.d_4);
-                    d.a_2.s0(indicatorComposer, indicatorLayoutDirection, f_2.a_2.f);
-                    d.a_2.s0(indicatorComposer, indicatorViewConfiguration, f_2.a_2.g);
-                    indicatorComposer.i();
-                    u1 indicatorUpdate = new u1<>(indicatorComposer);
+                    indicatorComposer.disableReusing();
+                    ComposeJava.set(indicatorComposer, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeJava.set(indicatorComposer, indicatorDensity, ComposeUiNode.Companion.getSetDensity());
+                    ComposeJava.set(indicatorComposer, indicatorLayoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+                    ComposeJava.set(indicatorComposer, indicatorViewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration());
+                    indicatorComposer.enableReusing();
+                    Object indicatorUpdate = ComposeJava.skippableUpdater(indicatorComposer);
                     Integer indicatorZero = 0;
-                    ((n0.b_2) (Object) indicatorMaterializer).invoke(indicatorUpdate, indicatorComposer, indicatorZero);
-                    indicatorComposer.f(2058660585);
-                    indicatorComposer.f(1142320198);
-                    // Four D() calls close the four groups opened with f() above, and E() ends the
-                    // node started with y(). An unequal count would leave the composition
+                    ((ComposableLambda) (Object) indicatorMaterializer).invoke(indicatorUpdate, indicatorComposer, indicatorZero);
+                    indicatorComposer.startReplaceableGroup(2058660585);
+                    indicatorComposer.startReplaceableGroup(1142320198);
+                    // Four endReplaceableGroup() calls close the four groups opened with startReplaceableGroup() above, and endNode() ends the
+                    // node started with startReusableNode(). An unequal count would leave the composition
                     // unbalanced.
-                    indicatorComposer.D();
-                    indicatorComposer.D();
-                    indicatorComposer.E();
-                    indicatorComposer.D();
-                    indicatorComposer.D();
+                    indicatorComposer.endReplaceableGroup();
+                    indicatorComposer.endReplaceableGroup();
+                    indicatorComposer.endNode();
+                    indicatorComposer.endReplaceableGroup();
+                    indicatorComposer.endReplaceableGroup();
                 }
 
-                public TabIndicator(u0_2<Integer> selectedTabDelegate) {
+                public TabIndicator(MutableState<Integer> selectedTabDelegate) {
                     super(3);
                     $selectedTab$delegate = selectedTabDelegate;
                 }
 
                 @Override
                 public Object invoke(Object tabPositions, Object indicatorComposer, Object indicatorChanged) {
-                    invoke((List) tabPositions, (h_2) indicatorComposer, ((Number) indicatorChanged).intValue());
-                    return l_2.a;
+                    invoke((List) tabPositions, (Composer) indicatorComposer, ((Number) indicatorChanged).intValue());
+                    return Unit.INSTANCE;
                 }
             }
 
             // The indicator lambda is wrapped under a fixed key, so the tab row gets the same
             // instance across recompositions.
-            q_2 indicator = (q_2) e0_2.J(tabsComposer, -666185727, new TabIndicator(selectedTab));
+            Function3 indicator = (Function3) ComposableLambdaKt.composableLambda(tabsComposer, -666185727, true, new TabIndicator(selectedTab));
 
             // Tab row holding the graph and table tabs
-            final class TabRowContent extends g8.i_2 implements f8.p_2 {
-                public final q_2<List<x_2>, h_2, Integer, l_2> $indicator;
-                public final u0_2<Integer> $selectedTab$delegate;
+            final class TabRowContent extends Lambda implements Function2 {
+                public final Function3<List<TabPosition>, Composer, Integer, Unit> $indicator;
+                public final MutableState<Integer> $selectedTab$delegate;
 
-                public final void invoke(h_2 rowComposer, int rowChanged) {
+                public final void invoke(Composer rowComposer, int rowChanged) {
                     // Mask 0xb is binary 1011. A result of 2 means no argument changed; if the
                     // composer also allows skipping, the row is skipped.
-                    if ((rowChanged & 0xb) == 2 && rowComposer.z()) {
-                        rowComposer.e();
+                    if ((rowChanged & 0xb) == 2 && rowComposer.getSkipping()) {
+                        rowComposer.skipToGroupEnd();
                     } else {
-                        p_2$b marker = p_2.a_5;
-                        a0_2.a(ViewProgressFragmentKt.getSelectedTab($selectedTab$delegate), null,
-                                ((e0.a_2) rowComposer.x(e0.b_2.a_5)).h(), 0L, $indicator, null,
-                                (f8.p_2) e0_2.J(rowComposer, -316996212,
+                        boolean marker = ComposerKt.isTraceInProgress();
+                        ComposeJava.TabRow(ViewProgressFragmentKt.getSelectedTab($selectedTab$delegate), null,
+                                ComposeJava.primary((Colors) rowComposer.consume(ColorsKt.getLocalColors())), 0L, $indicator, null,
+                                (Function2) ComposableLambdaKt.composableLambda(rowComposer, -316996212, true,
                                 new ViewProgressFragmentKt$Tabs$1$1$1($selectedTab$delegate)), rowComposer, 1597440, 42);
                     }
                 }
 
-                public TabRowContent(q_2<List<x_2>, h_2, Integer, l_2> tabIndicator, u0_2<Integer> selectedTabDelegate) {
+                public TabRowContent(Function3<List<TabPosition>, Composer, Integer, Unit> tabIndicator, MutableState<Integer> selectedTabDelegate) {
                     super(2);
                     $indicator = tabIndicator;
                     $selectedTab$delegate = selectedTabDelegate;
@@ -199,37 +201,37 @@ public final class ViewProgressFragmentKt {
 
                 @Override
                 public Object invoke(Object rowComposer, Object rowChanged) {
-                    invoke((h_2) rowComposer, ((Number) rowChanged).intValue());
-                    return l_2.a;
+                    invoke((Composer) rowComposer, ((Number) rowChanged).intValue());
+                    return Unit.INSTANCE;
                 }
             }
 
             TabRowContent tabRowContent = new TabRowContent(indicator, selectedTab);
-            e0_2.i(e0_2.E0(modifier, 4, null, 30), null, 0L, 0L, 0.0F, e0_2.J(tabsComposer, -1111261660, tabRowContent), tabsComposer, 1572870, 62);
+            ComposeJava.Card(ComposeJava.shadow(modifier, 4), null, 0L, 0L, null, 0.0F, (Function2) ComposableLambdaKt.composableLambda(tabsComposer, -1111261660, true, tabRowContent), tabsComposer, 1572870, 62);
             // Only 0 selects the graph; any other value shows the table. The two branches use
             // different group keys, so switching tabs replaces the content instead of reusing it.
             if (ViewProgressFragmentKt.getSelectedTab(selectedTab) == 0) {
-                tabsComposer.f(758872379);
+                tabsComposer.startReplaceableGroup(758872379);
                 GraphComposablesKt.GraphContent(model, tabsComposer, 8);
             } else {
-                tabsComposer.f(758872427);
+                tabsComposer.startReplaceableGroup(758872427);
                 TableComposablesKt.TableContent(model, tabsComposer, 8);
             }
 
-            // Six D() calls close the five groups opened above plus the branch group. E() ends the
-            // column node started with y().
-            tabsComposer.D();
-            tabsComposer.D();
-            tabsComposer.D();
-            tabsComposer.D();
-            tabsComposer.E();
-            tabsComposer.D();
-            tabsComposer.D();
-            s1_2 restartScope = tabsComposer.K();
+            // Six endReplaceableGroup() calls close the five groups opened above plus the branch group. endNode() ends the
+            // column node started with startReusableNode().
+            tabsComposer.endReplaceableGroup();
+            tabsComposer.endReplaceableGroup();
+            tabsComposer.endReplaceableGroup();
+            tabsComposer.endReplaceableGroup();
+            tabsComposer.endNode();
+            tabsComposer.endReplaceableGroup();
+            tabsComposer.endReplaceableGroup();
+            ScopeUpdateScope restartScope = tabsComposer.endRestartGroup();
             // The recompose callback is registered only when a restart scope exists.
             if (restartScope != null) {
                 // Recomposes Tabs with the same arguments
-                final class TabsRecompose extends g8.i_2 implements f8.p_2 {
+                final class TabsRecompose extends Lambda implements Function2 {
                     public final TdeeViewModel $tdeeViewModel;
                     public final int $$changed;
 
@@ -241,17 +243,17 @@ public final class ViewProgressFragmentKt {
 
                     @Override
                     public Object invoke(Object recomposeComposer, Object recomposeChanged) {
-                        invoke((h_2) recomposeComposer, ((Number) recomposeChanged).intValue());
-                        return l_2.a;
+                        invoke((Composer) recomposeComposer, ((Number) recomposeChanged).intValue());
+                        return Unit.INSTANCE;
                     }
 
-                    public final void invoke(h_2 recomposeComposer, int recomposeChanged) {
+                    public final void invoke(Composer recomposeComposer, int recomposeChanged) {
                         // Re-runs Tabs with the same model and the stored flags, with the low bit
                         // set.
                         ViewProgressFragmentKt.Tabs($tdeeViewModel, recomposeComposer, $$changed | 1);
                     }
                 }
-                restartScope.a(new TabsRecompose(model, changed));
+                restartScope.updateScope(new TabsRecompose(model, changed));
             }
 
         }
@@ -260,14 +262,14 @@ public final class ViewProgressFragmentKt {
     /**
      * Unboxes the current tab index from the state.
      */
-    static final int getSelectedTab(u0_2<Integer> selectedTab) {
+    static final int getSelectedTab(MutableState<Integer> selectedTab) {
         return ((Number) selectedTab.getValue()).intValue();
     }
 
     /**
      * Callers in this screen pass only 0 or 1.
      */
-    static final void setSelectedTab(u0_2<Integer> selectedTab, int value) {
+    static final void setSelectedTab(MutableState<Integer> selectedTab, int value) {
         selectedTab.setValue(value);
     }
 }

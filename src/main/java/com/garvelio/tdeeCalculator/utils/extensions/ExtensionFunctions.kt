@@ -38,7 +38,7 @@ import com.github.mikephil.charting.data.LineDataSet
 import com.google.android.material.snackbar.Snackbar
 import com.garvelio.tdeeCalculator.R
 import com.garvelio.tdeeCalculator.utils.WeightUnit
-import com.garvelio.tdeeCalculator.utils.preferences.UserPreferences
+import com.garvelio.tdeeCalculator.utils.preferences.UserPreferences.INSTANCE as UserPreferences
 
 import java.text.DecimalFormatSymbols
 import java.util.Locale
@@ -95,11 +95,8 @@ fun String.trimTrailingZeros(): String {
     return this.trimEnd('0').trimEnd(DecimalFormatSymbols.getInstance().decimalSeparator)
 }
 
-fun Context.getSharedPrefs(): SharedPreferences {
-    return getSharedPreferences(
-        PreferenceManager.getDefaultSharedPreferencesName(this),
-        Context.MODE_PRIVATE
-    )
+val Context.sharedPrefs: SharedPreferences get() {
+    return PreferenceManager.getDefaultSharedPreferences(this)
 }
 
 /**
@@ -136,7 +133,7 @@ fun Activity.showIndefiniteSnackbar(resId: Int) {
 
 fun Activity.showIndefiniteSnackbar(message: CharSequence) {
     val snackBar = Snackbar.make(
-        findViewById(R.id.fragment_container), message,
+        findViewById<View>(R.id.fragment_container)!!, message,
         Snackbar.LENGTH_INDEFINITE
     )
 
@@ -157,7 +154,7 @@ fun Activity.showSnackbar(resId: Int) {
 
 fun Activity.showSnackbar(message: CharSequence) {
     val snackBar = Snackbar.make(
-        findViewById(R.id.fragment_container), message,
+        findViewById<View>(R.id.fragment_container)!!, message,
         Snackbar.LENGTH_SHORT
     )
 
@@ -227,8 +224,8 @@ val PreferenceScreen.preferences: List<Preference>
         return listResult
     }
 
-fun Fragment.getSharedPrefs(): SharedPreferences? {
-    return context?.getSharedPrefs()
+val Fragment.sharedPrefs: SharedPreferences? get() {
+    return context?.sharedPrefs
 }
 
 fun <T : Comparable<T>> max(obj1: T, obj2: T): T {

@@ -11,8 +11,8 @@ import com.garvelio.tdeeCalculator.R;
 import com.garvelio.tdeeCalculator.utils.WeightUnit;
 import com.garvelio.tdeeCalculator.utils.extensions.LocalDateUtilsKt;
 
-import j$.time.LocalDate;
-import j$.time.ZoneId;
+import java.time.LocalDate;
+import java.time.ZoneId;
 
 import java.util.Objects;
 
@@ -34,7 +34,7 @@ public final class UserPreferences {
         Context context = MainApplication.Companion.getInstance();
         // Uses the default preference file name, so values written by preference screens are read
         // here. Mode 0 keeps the file private to the app.
-        prefs = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), 0);
+        prefs = PreferenceManager.getDefaultSharedPreferences(context);
         $stable = 8;
     }
 

@@ -1,0 +1,27 @@
+package app.fitness.api;
+
+import android.content.Context;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Looper;
+
+public final class GoogleFitRecordingClient extends FitnessClientBase {
+    public GoogleFitRecordingClient(Context context, Looper looper, com.google.android.gms.common.internal.ClientSettings settings, com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks callbacks, com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener listener) {
+        super(context, looper, 6, callbacks, listener, settings);
+    }
+
+    @Override
+    protected final IInterface createServiceInterface(IBinder iBinder) {
+        return new GoogleFitRecordingApiProxy(iBinder);
+    }
+
+    @Override
+    protected final String getServiceDescriptor() {
+        return "com.google.android.gms.fitness.internal.IGoogleFitRecordingApi";
+    }
+
+    @Override
+    protected final String getStartServiceAction() {
+        return "com.google.android.gms.fitness.RecordingApi";
+    }
+}
