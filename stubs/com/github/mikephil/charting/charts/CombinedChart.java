@@ -53,14 +53,13 @@ public class CombinedChart extends View {
         if (data == null) {
             return;
         }
-        float[] x = {Float.MAX_VALUE, -Float.MAX_VALUE};
+        data.notifyDataChanged();
+        float[] x = {data.getXMin(), data.getXMax()};
         float[] left = {Float.MAX_VALUE, -Float.MAX_VALUE};
         float[] right = {Float.MAX_VALUE, -Float.MAX_VALUE};
         for (DataSet<?> set : data.getDataSets()) {
             float[] y = set.getAxisDependency() == YAxis.AxisDependency.LEFT ? left : right;
             for (Entry entry : set.getEntries()) {
-                x[0] = Math.min(x[0], entry.getX());
-                x[1] = Math.max(x[1], entry.getX());
                 y[0] = Math.min(y[0], entry.getY());
                 y[1] = Math.max(y[1], entry.getY());
             }
@@ -186,9 +185,14 @@ public class CombinedChart extends View {
         }
         for (YAxis axis : new YAxis[] {axisLeft, axisRight}) {
             boolean leftSide = axis == axisLeft;
-            int labels = axis.getLabelCount();
-            for (int i = 0; i < labels; i++) {
-                float value = axis.getAxisMinimum() + i * (axis.getAxisMaximum() - axis.getAxisMinimum()) / (labels - 1);
+            // Labels at multiples of a round interval (1, 2 or 5 times a power of ten), no finer
+            // than the axis granularity.
+            double raw = (axis.getAxisMaximum() - axis.getAxisMinimum()) / (double) (axis.getLabelCount() - 1);
+            double magnitude = Math.pow(10, Math.floor(Math.log10(raw)));
+            double step = raw / magnitude > 5 ? 10 * magnitude : raw / magnitude > 2 ? 5 * magnitude : raw / magnitude > 1 ? 2 * magnitude : magnitude;
+            step = Math.max(step, axis.getGranularity());
+            for (double v = Math.ceil(axis.getAxisMinimum() / step) * step; v <= axis.getAxisMaximum() + step / 1000; v += step) {
+                float value = (float) v;
                 float y = pixelY(value, axis);
                 if (axis.isDrawGridLinesEnabled()) {
                     paint.setStyle(Paint.Style.STROKE);

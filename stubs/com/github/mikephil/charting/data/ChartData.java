@@ -5,11 +5,9 @@ package com.github.mikephil.charting.data;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The data sets of one kind that a chart draws, with their value ranges. */
+/** The data sets of one kind that a chart draws, with their x range. */
 public class ChartData<T extends DataSet<?>> {
     private final List<T> dataSets;
-    protected float yMin;
-    protected float yMax;
     protected float xMin;
     protected float xMax;
 
@@ -26,32 +24,16 @@ public class ChartData<T extends DataSet<?>> {
         return dataSets;
     }
 
-    public int getDataSetCount() {
-        return dataSets.size();
-    }
-
-    /** Recomputes the value ranges over every entry of every set. */
+    /** Recomputes the x range over every entry of every set. */
     public void notifyDataChanged() {
-        yMin = Float.MAX_VALUE;
-        yMax = -Float.MAX_VALUE;
         xMin = Float.MAX_VALUE;
         xMax = -Float.MAX_VALUE;
-        for (T set : dataSets) {
+        for (T set : getDataSets()) {
             for (Entry entry : set.getEntries()) {
-                yMin = Math.min(yMin, entry.getY());
-                yMax = Math.max(yMax, entry.getY());
                 xMin = Math.min(xMin, entry.getX());
                 xMax = Math.max(xMax, entry.getX());
             }
         }
-    }
-
-    public float getYMin() {
-        return yMin;
-    }
-
-    public float getYMax() {
-        return yMax;
     }
 
     public float getXMin() {

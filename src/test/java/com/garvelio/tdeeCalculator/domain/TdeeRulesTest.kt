@@ -1,6 +1,6 @@
 package com.garvelio.tdeeCalculator.domain
 
-import android.content.SharedPreferences
+import androidx.preference.PreferenceManager
 import com.garvelio.tdeeCalculator.data.DataEntry
 import com.garvelio.tdeeCalculator.utils.preferences.UserPreferences
 import com.garvelio.tdeeCalculator.utils.toFloatOrNull
@@ -8,26 +8,34 @@ import com.garvelio.tdeeCalculator.utils.toFloatOrNullWithFallback
 import java.time.LocalDate
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /** The rules a day's figures rest on (job 3): TDEE and units, the window of days, the merge, number parsing. */
 @RunWith(RobolectricTestRunner::class)
 class TdeeRulesTest {
     private val today = LocalDate.now()
 
-    // The SharedPreferences object UserPreferences reads (it keeps the first application's, see report).
-    private val prefs = UserPreferences::class.java.getDeclaredField("prefs")
-        .apply { isAccessible = true }.get(null) as SharedPreferences
+    // UserPreferences keeps the first application's preferences in a static; Robolectric makes a new
+    // application per test, so point it at this test's preferences and back afterwards.
+    private val field = UserPreferences::class.java.getDeclaredField("prefs").apply { isAccessible = true }
+    private val prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+    private var bound: Any? = null
 
     @Before
-    fun clearPrefs() {
-        prefs.edit().clear().commit()
+    fun bind() {
+        bound = field.get(null)
+        field.set(null, prefs)
     }
+
+    @After
+    fun unbind() = field.set(null, bound)
 
     private fun days(vararg values: Pair<Float, Float>) =
         values.mapIndexed { i, (weight, energy) -> DataEntry(today.minusDays(values.size - 1L - i), weight, energy) }

@@ -74,7 +74,7 @@ class GoogleFitTest {
 
     private fun shown(resId: Int) = texts(activity.window.decorView).any { it.text.toString() == activity.getString(resId) }
 
-    /** Google Fit holds, counting back from today: weight (kg) and meals (kcal); day 40's weight is stored malformed. */
+    /** Google Fit holds, counting back from today: weight (kg) and meals (kcal); day 100's weight is stored malformed. */
     private fun fillGoogleFit() {
         if (filled) return
         filled = true
@@ -88,7 +88,7 @@ class GoogleFitTest {
         listOf(3L to 1200f, 3L to 800f, 2L to 2100f, 1L to 2300f, 0L to 1900f).forEach { (n, kcal) ->
             put(DataType.TYPE_NUTRITION, day(n)) { setField(Field.FIELD_NUTRIENTS, mapOf("calories" to kcal)) }
         }
-        put(DataType.TYPE_WEIGHT, day(40)) { setField(Field.FIELD_WEIGHT, mapOf("weight" to 80f)) }
+        put(DataType.TYPE_WEIGHT, day(100)) { setField(Field.FIELD_WEIGHT, mapOf("weight" to 80f)) }
     }
 
     /** As in SettingsTest: Robolectric keeps statics across tests, so UserPreferences is pointed at this test's file. */
@@ -168,8 +168,6 @@ class GoogleFitTest {
         // The picker opens on the range from daysUsedForCalculations days ago to yesterday.
         val picker = activity.supportFragmentManager.findFragmentByTag("GoogleFitBulkImport") as DialogFragment
         picker.dialog!!.findViewById<View>(com.google.android.material.R.id.confirm_button)!!.performClick()
-        repeat(100) { idle(); Thread.sleep(20) }
-        System.out.println("DBG entries=" + entries() + " debug=" + vm.googleFitDebugInfo.value + " last=" + prefs.getLong("last_import", -1) + " sel=" + (picker as com.google.android.material.datepicker.MaterialDatePicker<*>).selection)
         waitFor("days imported") { entries().size == 3 }
         assertEntry(day(3), 176.37f, 2000f) // the day's meals summed
         assertEntry(day(2), 200f, 2100f) // weight kept from the stored entry
@@ -210,7 +208,7 @@ class GoogleFitTest {
 
         var debug: String? = null
         vm.googleFitDebugInfo.observe(activity) { debug = it }
-        runBlocking { vm.finishImportFromGoogleFit(day(40), day(40)).join() }
+        runBlocking { vm.finishImportFromGoogleFit(day(100), day(100)).join() }
         waitFor("error shown") { shown(R.string.google_fit_import_error) }
         waitFor("stack trace as debug text") { debug?.contains("IllegalStateException") == true }
         assertTrue(entries().isEmpty())

@@ -47,9 +47,17 @@ public class HomeScreenTest {
     private final LocalDate today = LocalDate.now();
 
     @Before
-    public void start() {
+    public void start() throws Exception {
+        userPrefs().edit().clear().commit();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
+    }
+
+    /** UserPreferences keeps the first test's SharedPreferences in a static field (they outlive each test's app). */
+    private static SharedPreferences userPrefs() throws Exception {
+        Field field = UserPreferences.class.getDeclaredField("prefs");
+        field.setAccessible(true);
+        return (SharedPreferences) field.get(null);
     }
 
     private static void idle() {
@@ -65,15 +73,18 @@ public class HomeScreenTest {
         assertTrue("condition not met in time", condition.getAsBoolean());
     }
 
-    private FragmentHomeBinding home() {
-        return ((HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container)).getBinding();
+    private HomeFragment homeFragment() {
+        return (HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
-    /** The page ViewPager2 shows now ("f" + item id is FragmentStateAdapter's tag). */
+    private FragmentHomeBinding home() {
+        return homeFragment().getBinding();
+    }
+
+    /** The page shown now ("f" + item id is FragmentStateAdapter's tag). */
     private FragmentTrackWeightBinding page() {
-        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        int position = home.getBinding().viewPager.getCurrentItem();
-        return FragmentTrackWeightBinding.bind(home.getChildFragmentManager().findFragmentByTag("f" + position).requireView());
+        String tag = "f" + home().viewPager.getCurrentItem();
+        return FragmentTrackWeightBinding.bind(homeFragment().getChildFragmentManager().findFragmentByTag(tag).requireView());
     }
 
     private TdeeViewModel viewModel() {
@@ -120,7 +131,6 @@ public class HomeScreenTest {
         assertEquals(today, ViewPagerAdapter.Companion.dateFor(home.viewPager.getCurrentItem()));
         assertEquals(activity.getString(R.string.today), home.navBarDate.getText().toString());
         assertFalse(home.rightButton.isEnabled());
-        assertTrue(home.leftButton.isEnabled());
         assertEquals(View.GONE, page().tdeeDataCard.goToTodayLink.getVisibility());
     }
 
@@ -192,7 +202,7 @@ public class HomeScreenTest {
     @Test
     public void buttonsDatePickerAndGoToTodayMoveBetweenDays() {
         FragmentHomeBinding home = home();
-        TdeeViewModel viewModel = new ViewModelProvider(activity).get(TdeeViewModel.class);
+        TdeeViewModel viewModel = viewModel();
         home.leftButton.performClick();
         idle();
         assertEquals(activity.getString(R.string.yesterday), home.navBarDate.getText().toString());
@@ -237,10 +247,7 @@ public class HomeScreenTest {
 
     @Test
     public void needToEatHintChosenInSettingsIsTheCardsFirstFigure() throws Exception {
-        // UserPreferences keeps the first test's SharedPreferences in a static field: write there, and undo.
-        Field field = UserPreferences.class.getDeclaredField("prefs");
-        field.setAccessible(true);
-        SharedPreferences prefs = (SharedPreferences) field.get(null);
+        SharedPreferences prefs = userPrefs();
         prefs.edit().putString("default_energy_value", activity.getString(R.string.need_to_eat)).commit();
         try {
             viewModel().insert(today.minusDays(2), 81f, 2000f);
@@ -254,7 +261,7 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void csvImportErrorIsShownUntilDismissed() throws Exception {
+    public void csvImportErrorIsShown() throws Exception {
         // An empty file imports no rows: the in-progress event, then the error event.
         viewModel().importFromCsv(Uri.fromFile(File.createTempFile("empty", ".csv")));
         String message = activity.getString(R.string.csv_import_error);

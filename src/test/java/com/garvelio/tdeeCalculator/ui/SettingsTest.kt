@@ -13,8 +13,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.preference.DialogPreference
-import androidx.preference.ListPreference
+import androidx.preference.Preference
 import com.garvelio.tdeeCalculator.MainApplication
 import com.garvelio.tdeeCalculator.R
 import com.garvelio.tdeeCalculator.data.DataEntry
@@ -29,6 +28,7 @@ import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,25 +41,31 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private lateinit var activity: MainActivity
+    private lateinit var f: PreferencesFragment
     private val prefs get() = UserPreferences.INSTANCE
     private val vm get() = ViewModelProvider(activity)[TdeeViewModel::class.java]
     private val today: LocalDate = LocalDate.now()
 
-    /**
-     * Robolectric makes a new application (and preference file) for each test but keeps static
-     * fields, so UserPreferences would go on reading the first test's preferences: point it at
-     * this test's.
-     */
-    @Before
-    fun rebindUserPreferences() {
-        val field = UserPreferences::class.java.getDeclaredField("prefs")
+    // Robolectric makes a new application per test but keeps statics: UserPreferences would read
+    // the first test's preferences. Point it at this test's, and back afterwards.
+    private var boundPrefs: Any? = null
+
+    private fun bindUserPreferences(prefs: Any?): Any? {
+        val field = UserPreferences::class.java.getDeclaredField("prefs").apply { isAccessible = true }
+        val old = field.get(null)
         val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null)
         val u = unsafe.javaClass
         val base = u.getMethod("staticFieldBase", Field::class.java).invoke(unsafe, field)
         val offset = u.getMethod("staticFieldOffset", Field::class.java).invoke(unsafe, field)
-        u.getMethod("putObject", Any::class.java, Long::class.javaPrimitiveType, Any::class.java)
-            .invoke(unsafe, base, offset, PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()))
+        u.getMethod("putObject", Any::class.java, Long::class.javaPrimitiveType, Any::class.java).invoke(unsafe, base, offset, prefs)
+        return old
     }
+
+    @Before
+    fun bind() { boundPrefs = bindUserPreferences(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())) }
+
+    @After
+    fun unbind() { bindUserPreferences(boundPrefs) }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -75,8 +81,8 @@ class SettingsTest {
         return list.orEmpty()
     }
 
-    /** Starts the app with [days] logged days (weight flat for 10 days, then falling) and opens settings. */
-    private fun openSettings(days: Int = 0): PreferencesFragment {
+    /** Starts the app with [days] logged days (weight flat, falling over the last 10) and opens settings. */
+    private fun openSettings(days: Int = 0) {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         runBlocking {
             for (i in days - 1 downTo 0) vm.insert(today.minusDays(i.toLong()), if (i >= 10) 200f else 190f + i, 2500f).join()
@@ -84,7 +90,7 @@ class SettingsTest {
         waitFor("entries stored") { entries().size == days }
         shadowOf(activity).clickMenuItem(R.id.settings)
         idle()
-        return activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as PreferencesFragment
+        f = activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as PreferencesFragment
     }
 
     private fun dialog(): AlertDialog {
@@ -95,63 +101,62 @@ class SettingsTest {
 
     private fun click(d: AlertDialog, which: Int) { d.getButton(which).performClick(); idle() }
 
-    private fun open(fragment: PreferencesFragment, key: String): AlertDialog {
-        fragment.findPreference<DialogPreference>(key)!!.performClick()
+    private fun open(key: String): AlertDialog {
+        pref(key).performClick()
         return dialog()
     }
 
-    private fun summary(fragment: PreferencesFragment, key: String) =
-        fragment.findPreference<androidx.preference.Preference>(key)!!.summary.toString()
+    private fun pref(key: String) = f.findPreference<Preference>(key)!!
+    private fun summary(key: String) = pref(key).summary.toString()
 
     private fun <T : View> find(v: View, type: Class<T>): List<T> =
         if (type.isInstance(v)) listOf(type.cast(v)!!)
         else if (v is ViewGroup) (0 until v.childCount).flatMap { find(v.getChildAt(it), type) } else emptyList()
 
-    private fun typeInto(fragment: PreferencesFragment, key: String, text: String) {
-        val d = open(fragment, key)
+    private fun typeInto(key: String, text: String) {
+        val d = open(key)
         d.findViewById<EditText>(android.R.id.edit)!!.setText(text)
         click(d, AlertDialog.BUTTON_POSITIVE)
     }
 
-    private fun choose(fragment: PreferencesFragment, key: String, index: Int) {
-        val d = open(fragment, key)
-        d.listView.performItemClick(null, index, index.toLong())
+    private fun choose(key: String, index: Int) {
+        open(key).listView.performItemClick(null, index, index.toLong())
         idle()
     }
 
     @Test
     fun settingsSaveUpdateSummariesAndRecalculateTdee() {
-        val fragment = openSettings(days = 20)
+        openSettings(days = 20)
         val tdeeBefore = entries().first { it.date == today }.tdee!!
 
-        typeInto(fragment, "day_used_for_calculations", "5")
+        typeInto("day_used_for_calculations", "5")
         assertEquals(5, prefs.daysUsedForCalculations)
-        assertEquals(fragment.getString(R.string.days_behind_summary, "5"), summary(fragment, "day_used_for_calculations"))
+        assertEquals(f.getString(R.string.days_behind_summary, "5"), summary("day_used_for_calculations"))
         // Every stored entry is recalculated over the shorter window: the last 5 days lost weight.
         waitFor("TDEE recalculated") { entries().first { it.date == today }.tdee != tdeeBefore }
 
-        choose(fragment, "weight_units", 1)
-        typeInto(fragment, "weekly_weight_change_goal", "-0.5")
+        choose("weight_units", 1)
+        typeInto("weekly_weight_change_goal", "-0.5")
         assertEquals("kg", prefs.weightUnit)
         assertEquals(-0.5, prefs.goalWeightChangeRate, 0.0)
-        assertEquals("-0.5 kg per week", summary(fragment, "weekly_weight_change_goal"))
+        assertEquals("-0.5 kg per week", summary("weekly_weight_change_goal"))
 
-        choose(fragment, "energy_units", 1)
+        choose("energy_units", 1)
         assertEquals("kJ", prefs.energyUnitShort)
-        assertEquals("Default kilojoule value", fragment.findPreference<ListPreference>("default_energy_value")!!.title)
-        assertTrue(summary(fragment, "import_from_csv").endsWith("kilojoules"))
+        assertEquals("Default kilojoule value", pref("default_energy_value").title)
+        assertTrue(summary("import_from_csv").endsWith("kilojoules"))
 
         // The stored values of the energy hint list are the strings UserPreferences compares against.
-        choose(fragment, "default_energy_value", 1)
+        choose("default_energy_value", 1)
         assertEquals(UserPreferences.EnergyHint.NEED_TO_EAT, prefs.defaultEnergyValue)
-        choose(fragment, "default_energy_value", 2)
+        choose("default_energy_value", 2)
         assertEquals(UserPreferences.EnergyHint.BLANK, prefs.defaultEnergyValue)
-        choose(fragment, "default_energy_value", 0)
+        choose("default_energy_value", 0)
         assertEquals(UserPreferences.EnergyHint.MOST_RECENT, prefs.defaultEnergyValue)
-        assertEquals("Most recent kilojoule value", summary(fragment, "default_energy_value"))
+        assertEquals("Most recent kilojoule value", summary("default_energy_value"))
 
-        assertEquals("7.8 (60)", summary(fragment, "app_version"))
-        fragment.findPreference<androidx.preference.Preference>("google_fit")!!.performClick()
+        assertEquals("7.8 (60)", summary("app_version"))
+        pref("google_fit").performClick()
         idle()
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is GoogleFitPreferencesFragment)
 
@@ -164,19 +169,19 @@ class SettingsTest {
 
     @Test
     fun startingDateDialogSavesPickedDayAndCancelResetsIt() {
-        val fragment = openSettings()
+        openSettings()
         val picked = today.minusDays(10)
-        var d = open(fragment, "starting_date")
+        var d = open("starting_date")
         find(d.window!!.decorView, DatePicker::class.java).single()
             .updateDate(picked.year, picked.monthValue - 1, picked.dayOfMonth)
         click(d, AlertDialog.BUTTON_POSITIVE)
         assertEquals(picked, prefs.calculationStartingDate)
-        assertEquals(fragment.getString(R.string.start_date_summary, picked.toString()), summary(fragment, "starting_date"))
+        assertEquals(f.getString(R.string.start_date_summary, picked.toString()), summary("starting_date"))
 
-        d = open(fragment, "starting_date")
+        d = open("starting_date")
         click(d, AlertDialog.BUTTON_NEGATIVE)
         assertEquals(null, prefs.calculationStartingDate)
-        assertEquals(fragment.getString(R.string.start_date_summary, fragment.getString(R.string.default_string)), summary(fragment, "starting_date"))
+        assertEquals(f.getString(R.string.start_date_summary, f.getString(R.string.default_string)), summary("starting_date"))
     }
 
     private fun answerPicker(uri: Uri) {
@@ -190,11 +195,11 @@ class SettingsTest {
 
     @Test
     fun csvImportMergesGoodRowsAndExportWritesEveryEntry() {
-        val fragment = openSettings(days = 2)
+        openSettings(days = 2)
         val resolver = shadowOf(activity.contentResolver)
         val csv = "Date,Pounds,Calories,TDEE\n2024-01-01,180.5,2100,\nnot a date,181,2000,\n2024-1-2,180,,\n${today.minusDays(1)},199,,\n"
         resolver.registerInputStream(Uri.parse("content://files/in.csv"), ByteArrayInputStream(csv.toByteArray()))
-        fragment.findPreference<androidx.preference.Preference>("import_from_csv")!!.performClick()
+        pref("import_from_csv").performClick()
         answerPicker(Uri.parse("content://files/in.csv"))
         waitFor("import merged") { entries().size == 4 }
         assertEquals(180f, entries().first { it.date == LocalDate.of(2024, 1, 2) }.weight)
@@ -202,7 +207,7 @@ class SettingsTest {
 
         val out = ByteArrayOutputStream()
         resolver.registerOutputStream(Uri.parse("content://files/out.csv"), out)
-        fragment.findPreference<androidx.preference.Preference>("export_from_csv")!!.performClick()
+        pref("export_from_csv").performClick()
         answerPicker(Uri.parse("content://files/out.csv"))
         waitFor("export message") { snackbarShows(activity.getString(R.string.csv_export_successful)) }
         val lines = out.toString().lines().filter { it.isNotEmpty() }
@@ -213,20 +218,20 @@ class SettingsTest {
 
     @Test
     fun clearDataDeletesOnlyWhenConfirmed() {
-        val fragment = openSettings(days = 3)
-        click(open(fragment, "clear_data"), AlertDialog.BUTTON_NEGATIVE)
+        openSettings(days = 3)
+        click(open("clear_data"), AlertDialog.BUTTON_NEGATIVE)
         assertTrue(activity.supportFragmentManager.fragments.none { it is ClearDataDialogFragmentCompat })
         Thread.sleep(100)
         assertEquals(3, entries().size)
 
-        click(open(fragment, "clear_data"), AlertDialog.BUTTON_POSITIVE)
+        click(open("clear_data"), AlertDialog.BUTTON_POSITIVE)
         waitFor("all entries deleted") { entries().isEmpty() }
     }
 
     @Test
     fun darkThemeChoiceIsSavedAndAppliedAtStart() {
-        val fragment = openSettings()
-        choose(fragment, "pref_dark_theme", 1)
+        openSettings()
+        choose("pref_dark_theme", 1)
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         assertEquals(2, prefs.darkModeValue)
 

@@ -35,6 +35,8 @@ import com.github.mikephil.charting.data.CombinedData
 import com.github.mikephil.charting.data.DataSet
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.data.ScatterData
+import com.github.mikephil.charting.data.ScatterDataSet
 import com.google.android.material.snackbar.Snackbar
 import com.garvelio.tdeeCalculator.R
 import com.garvelio.tdeeCalculator.utils.WeightUnit
@@ -265,6 +267,9 @@ operator fun CombinedData.plusAssign(dataSet: DataSet<*>) {
         is LineDataSet -> {
             // The existing line sets are kept, and the new set is appended in a rebuilt LineData.
             this.setData(LineData(this.lineData?.dataSets.orEmpty().plus(dataSet)))
+        }
+        is ScatterDataSet -> {
+            this.setData(ScatterData(this.scatterData?.dataSets.orEmpty().plus(dataSet)))
         }
         is BarDataSet -> {
             this.setData(BarData(this.barData?.dataSets.orEmpty().plus(dataSet)))

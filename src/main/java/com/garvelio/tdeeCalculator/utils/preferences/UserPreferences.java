@@ -27,7 +27,7 @@ public final class UserPreferences {
      */
     public static final UserPreferences INSTANCE = new UserPreferences();
 
-    private static final SharedPreferences prefs;
+    private static SharedPreferences prefs;
 
     static {
         // Runs on first use of the class, so the application instance must already exist by then.
