@@ -218,7 +218,7 @@ public final class RoomDao_Impl implements RoomDao {
       final Callable<List<DataEntry>> _callable = new Callable<List<DataEntry>>() {
         @Override
         public List<DataEntry> call() throws Exception {
-          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
           try {
             final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
             final int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "weight");

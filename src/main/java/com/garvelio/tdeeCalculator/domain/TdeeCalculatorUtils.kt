@@ -176,7 +176,7 @@ private fun addRowsToUpdate(
     }
     // Added after the loop because changing mergeIn while iterating its entries would throw
     // ConcurrentModificationException.
-    mergeIn.putAll(rowsToUpdate)
+    mergeIn.putAll(rowsToUpdate - mergeIn.keys)
     return mergeIn
 }
 

@@ -82,15 +82,16 @@ class TdeeRulesTest {
     }
 
     @Test
-    fun mergeRecalculatesTheChangedDayAndTheDaysAfterIt() = runBlocking {
+    fun mergeRecalculatesTheChangedDaysAndTheDaysAfterThem() = runBlocking {
         prefs.edit().putString("day_used_for_calculations", "3").commit()
         val stored = days(*Array(6) { 100f to 2000f }).onEach { it.tdee = 0f }
-        val changed = DataEntry(today.minusDays(4), 100f, 2600f)
-        val updated = stored.getUpdatedDataEntries(listOf(changed))
-        // Rows within 3 days after the change are recomputed; earlier and later rows are not part of it.
-        assertEquals((4 downTo 1).map { today.minusDays(it.toLong()) }, updated.map { it.date })
-        assertEquals(changed, updated[0])
-        assertEquals(listOf(2300f, 2200f, 2150f, 2150f), updated.map { it.tdee })
+        val changed = listOf(DataEntry(today.minusDays(4), 100f, 2600f), DataEntry(today.minusDays(3), 100f, 2300f))
+        val updated = stored.getUpdatedDataEntries(changed)
+        // The incoming rows, then the stored rows up to 3 days after them; an incoming row is not
+        // replaced by its stored one.
+        assertEquals((4 downTo 0).map { today.minusDays(it.toLong()) }, updated.map { it.date })
+        assertEquals(changed, updated.take(2))
+        assertEquals(listOf(2300f, 2300f, 2225f, 2225f, 2075f), updated.map { it.tdee })
     }
 
     @Test

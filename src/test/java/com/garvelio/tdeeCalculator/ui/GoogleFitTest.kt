@@ -35,6 +35,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -135,6 +136,13 @@ class GoogleFitTest {
         assertEquals(kcal, e.energy)
     }
 
+    /** Statics outlive the test (sign-in store, UserPreferences' file): leave them signed out and at defaults. */
+    @After
+    fun signOutAndClearSettings() {
+        signIn(false)
+        prefs.edit().clear().commit()
+    }
+
     @Test
     fun fitSwitchAsksForPermissionAndCancelTurnsItOff() {
         start(granted = false)
@@ -173,6 +181,11 @@ class GoogleFitTest {
         assertEntry(day(2), 200f, 2100f) // weight kept from the stored entry
         assertEntry(day(1), 175.27f, 2300f)
         assertEquals(millis(day(1)), prefs.getLong("last_import", -1))
+
+        // Turning the switch off signs out of Google Fit.
+        fragment.findPreference<SwitchPreferenceCompat>("connect_to_google_fit_switch")!!.performClick()
+        idle()
+        assertNull(GoogleSignIn.getLastSignedInAccount(app))
     }
 
     @Test
@@ -184,7 +197,7 @@ class GoogleFitTest {
             shadowOf(activity).clickMenuItem(R.id.refresh)
             waitFor("spinner turns") { refresh.actionView?.animation != null }
         }
-        waitFor("result shown") { shown(R.string.google_fit_import_success) }
+        try { waitFor("result shown") { shown(R.string.google_fit_import_success) } } catch (e: AssertionError) { System.out.println("DBG texts=" + texts(activity.window.decorView).map { it.text } + " debug=" + vm.googleFitDebugInfo.value + " entries=" + entries() + " inprog=" + vm.googleFitImportInProgress.value); throw e }
         assertEntry(today, 174.17f, 1900f)
         waitFor("debug text on the day page") {
             texts(activity.window.decorView).any { it.id == R.id.debug_info && it.text.contains("DataReadRequest") && it.text.contains("1900") }

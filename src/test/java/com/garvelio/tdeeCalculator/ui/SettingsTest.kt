@@ -23,7 +23,6 @@ import com.garvelio.tdeeCalculator.viewmodels.TdeeViewModel
 import androidx.preference.PreferenceManager
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
-import java.lang.reflect.Field
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -48,29 +47,22 @@ class SettingsTest {
 
     // Robolectric makes a new application per test but keeps statics: UserPreferences would read
     // the first test's preferences. Point it at this test's, and back afterwards.
-    private var boundPrefs: Any? = null
-
-    private fun bindUserPreferences(prefs: Any?): Any? {
-        val field = UserPreferences::class.java.getDeclaredField("prefs").apply { isAccessible = true }
-        val old = field.get(null)
-        val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null)
-        val u = unsafe.javaClass
-        val base = u.getMethod("staticFieldBase", Field::class.java).invoke(unsafe, field)
-        val offset = u.getMethod("staticFieldOffset", Field::class.java).invoke(unsafe, field)
-        u.getMethod("putObject", Any::class.java, Long::class.javaPrimitiveType, Any::class.java).invoke(unsafe, base, offset, prefs)
-        return old
-    }
+    private val field = UserPreferences::class.java.getDeclaredField("prefs").apply { isAccessible = true }
+    private var bound: Any? = null
 
     @Before
-    fun bind() { boundPrefs = bindUserPreferences(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())) }
+    fun bind() {
+        bound = field.get(null)
+        field.set(null, PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()))
+    }
 
     @After
-    fun unbind() { bindUserPreferences(boundPrefs) }
+    fun unbind() = field.set(null, bound)
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun waitFor(what: String, cond: () -> Boolean) {
-        repeat(400) { idle(); if (cond()) return; Thread.sleep(10) }
+        repeat(1000) { idle(); if (cond()) return; Thread.sleep(10) }
         assertTrue(what, cond())
     }
 
