@@ -22,6 +22,7 @@ import com.garvelio.tdeeCalculator.utils.extensions.showSnackbar
 import com.garvelio.tdeeCalculator.utils.preferences.UserPreferences
 import com.garvelio.tdeeCalculator.utils.preferences.UserPreferencesKt
 import com.garvelio.tdeeCalculator.viewmodels.TdeeViewModel
+import com.garvelio.tdeeCalculator.ui.ViewPagerAdapter.Companion as ViewPagerAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.LocalDate
 import java.time.ZoneId
@@ -123,7 +124,7 @@ class GoogleFitPreferencesFragment : Hilt_GoogleFitPreferencesFragment(
         val today = LocalDate.now()
         val constraintsBuilder = CalendarConstraints.Builder()
             .setOpenAt(today.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli())
-        val earliest = (ViewPagerAdapter.Companion as ViewPagerAdapter.Companion).getEARLIEST_ALLOWED_DATE().atStartOfDay(ZoneId.systemDefault())
+        val earliest = ViewPagerAdapter.getEARLIEST_ALLOWED_DATE().atStartOfDay(ZoneId.systemDefault())
             .toInstant().toEpochMilli()
         val latest = LocalDate.now().atStartOfDay(ZoneId.systemDefault())
             .toInstant().toEpochMilli()

@@ -26,6 +26,7 @@ import com.google.android.gms.fitness.data.DataSet
 import com.google.android.gms.fitness.data.DataSource
 import com.google.android.gms.fitness.data.DataType
 import com.google.android.gms.fitness.data.Field
+import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
 import java.util.concurrent.TimeUnit
@@ -59,7 +60,8 @@ class GoogleFitTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun waitFor(what: String, cond: () -> Boolean) {
-        repeat(400) { idle(); if (cond()) return; Thread.sleep(10) }
+        // The clock moves on too, so a snackbar leaves and the next one in the queue shows.
+        repeat(1000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); if (cond()) return; Thread.sleep(10) }
         assertTrue(what, cond())
     }
 
@@ -110,7 +112,12 @@ class GoogleFitTest {
         store.zbe(GoogleSignInOptions.DEFAULT_SIGN_IN, account)
     }
 
+    /** A snackbar left up by an earlier test (its messages died with that test's looper) would hold back the next. */
+    private fun resetSnackbars() = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+        .getDeclaredField("snackbarManager").apply { isAccessible = true }.set(null, null)
+
     private fun start(granted: Boolean, vararg settings: Pair<String, Any>) {
+        resetSnackbars()
         rebindUserPreferences()
         fillGoogleFit()
         signIn(granted)
@@ -136,11 +143,12 @@ class GoogleFitTest {
         assertEquals(kcal, e.energy)
     }
 
-    /** Statics outlive the test (sign-in store, UserPreferences' file): leave them signed out and at defaults. */
+    /** Statics outlive the test (sign-in store, UserPreferences' file, snackbars): leave them signed out and at defaults. */
     @After
     fun signOutAndClearSettings() {
         signIn(false)
         prefs.edit().clear().commit()
+        resetSnackbars()
     }
 
     @Test
@@ -197,7 +205,7 @@ class GoogleFitTest {
             shadowOf(activity).clickMenuItem(R.id.refresh)
             waitFor("spinner turns") { refresh.actionView?.animation != null }
         }
-        try { waitFor("result shown") { shown(R.string.google_fit_import_success) } } catch (e: AssertionError) { System.out.println("DBG texts=" + texts(activity.window.decorView).map { it.text } + " debug=" + vm.googleFitDebugInfo.value + " entries=" + entries() + " inprog=" + vm.googleFitImportInProgress.value); throw e }
+        waitFor("result shown") { shown(R.string.google_fit_import_success) }
         assertEntry(today, 174.17f, 1900f)
         waitFor("debug text on the day page") {
             texts(activity.window.decorView).any { it.id == R.id.debug_info && it.text.contains("DataReadRequest") && it.text.contains("1900") }
