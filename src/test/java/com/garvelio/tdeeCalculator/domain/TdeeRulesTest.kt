@@ -1,6 +1,5 @@
 package com.garvelio.tdeeCalculator.domain
 
-import androidx.preference.PreferenceManager
 import com.garvelio.tdeeCalculator.data.DataEntry
 import com.garvelio.tdeeCalculator.utils.preferences.UserPreferences
 import com.garvelio.tdeeCalculator.utils.toFloatOrNull
@@ -8,34 +7,22 @@ import com.garvelio.tdeeCalculator.utils.toFloatOrNullWithFallback
 import java.time.LocalDate
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
-import org.junit.After
+import com.garvelio.tdeeCalculator.UserPreferencesRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** The rules a day's figures rest on (job 3): TDEE and units, the window of days, the merge, number parsing. */
 @RunWith(RobolectricTestRunner::class)
 class TdeeRulesTest {
     private val today = LocalDate.now()
 
-    // UserPreferences keeps the first application's preferences in a static; Robolectric makes a new
-    // application per test, so point it at this test's preferences and back afterwards.
-    private val field = UserPreferences::class.java.getDeclaredField("prefs").apply { isAccessible = true }
-    private val prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-    private var bound: Any? = null
-
-    @Before
-    fun bind() {
-        bound = field.get(null)
-        field.set(null, prefs)
-    }
-
-    @After
-    fun unbind() = field.set(null, bound)
+    @get:Rule
+    val userPreferences = UserPreferencesRule()
+    private val prefs get() = userPreferences.prefs
 
     private fun days(vararg values: Pair<Float, Float>) =
         values.mapIndexed { i, (weight, energy) -> DataEntry(today.minusDays(values.size - 1L - i), weight, energy) }

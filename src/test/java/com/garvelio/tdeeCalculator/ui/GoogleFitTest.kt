@@ -36,7 +36,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import com.garvelio.tdeeCalculator.UserPreferencesRule
 import org.junit.After
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,6 +50,8 @@ import org.robolectric.shadows.ShadowAlertDialog
 /** Jobs 11 and 12: Google Fit settings and import, with points held by the Google Fit stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class GoogleFitTest {
+    @get:Rule
+    val userPreferences = UserPreferencesRule()
     private lateinit var activity: MainActivity
     private val app get() = RuntimeEnvironment.getApplication()
     private val prefs get() = PreferenceManager.getDefaultSharedPreferences(app)
@@ -94,16 +98,6 @@ class GoogleFitTest {
         put(DataType.TYPE_WEIGHT, day(100)) { setField(Field.FIELD_WEIGHT, mapOf("weight" to 80f)) }
     }
 
-    /** As in SettingsTest: Robolectric keeps statics across tests, so UserPreferences is pointed at this test's file. */
-    private fun rebindUserPreferences() {
-        val field = UserPreferences::class.java.getDeclaredField("prefs")
-        val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null)
-        val u = unsafe.javaClass
-        val base = u.getMethod("staticFieldBase", java.lang.reflect.Field::class.java).invoke(unsafe, field)
-        val offset = u.getMethod("staticFieldOffset", java.lang.reflect.Field::class.java).invoke(unsafe, field)
-        u.getMethod("putObject", Any::class.java, Long::class.javaPrimitiveType, Any::class.java).invoke(unsafe, base, offset, prefs)
-    }
-
     /** Signs in (or out) through the library's own sign-in store, the way its sign-in screen leaves it. */
     private fun signIn(granted: Boolean) {
         val store = zbn.zbc(app)
@@ -118,7 +112,6 @@ class GoogleFitTest {
 
     private fun start(granted: Boolean, vararg settings: Pair<String, Any>) {
         resetSnackbars()
-        rebindUserPreferences()
         fillGoogleFit()
         signIn(granted)
         prefs.edit().apply {

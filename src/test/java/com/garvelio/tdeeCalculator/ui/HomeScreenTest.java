@@ -21,19 +21,19 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.garvelio.tdeeCalculator.R;
+import com.garvelio.tdeeCalculator.UserPreferencesRule;
 import com.garvelio.tdeeCalculator.data.DataEntry;
 import com.garvelio.tdeeCalculator.databinding.FragmentHomeBinding;
 import com.garvelio.tdeeCalculator.databinding.FragmentTrackWeightBinding;
-import com.garvelio.tdeeCalculator.utils.preferences.UserPreferences;
 import com.garvelio.tdeeCalculator.viewmodels.TdeeViewModel;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,22 +43,18 @@ import org.robolectric.shadows.ShadowDatePickerDialog;
 /** Jobs 1-4 from the app's start: the home screen, logging a day, a day's figures, moving between days. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
+    @Rule
+    public final UserPreferencesRule userPreferences = new UserPreferencesRule();
     private MainActivity activity;
     private final LocalDate today = LocalDate.now();
 
     @Before
     public void start() throws Exception {
-        userPrefs().edit().clear().commit();
+        userPreferences.getPrefs().edit().clear().commit();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
     }
 
-    /** UserPreferences keeps the first test's SharedPreferences in a static field (they outlive each test's app). */
-    private static SharedPreferences userPrefs() throws Exception {
-        Field field = UserPreferences.class.getDeclaredField("prefs");
-        field.setAccessible(true);
-        return (SharedPreferences) field.get(null);
-    }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -247,7 +243,7 @@ public class HomeScreenTest {
 
     @Test
     public void needToEatHintChosenInSettingsIsTheCardsFirstFigure() throws Exception {
-        SharedPreferences prefs = userPrefs();
+        SharedPreferences prefs = userPreferences.getPrefs();
         prefs.edit().putString("default_energy_value", activity.getString(R.string.need_to_eat)).commit();
         try {
             viewModel().insert(today.minusDays(2), 81f, 2000f);

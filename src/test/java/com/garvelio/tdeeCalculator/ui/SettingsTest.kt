@@ -20,15 +20,14 @@ import com.garvelio.tdeeCalculator.data.DataEntry
 import com.garvelio.tdeeCalculator.ui.dialogs.ClearDataDialogFragmentCompat
 import com.garvelio.tdeeCalculator.utils.preferences.UserPreferences
 import com.garvelio.tdeeCalculator.viewmodels.TdeeViewModel
-import androidx.preference.PreferenceManager
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
+import com.garvelio.tdeeCalculator.UserPreferencesRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,19 +44,8 @@ class SettingsTest {
     private val vm get() = ViewModelProvider(activity)[TdeeViewModel::class.java]
     private val today: LocalDate = LocalDate.now()
 
-    // Robolectric makes a new application per test but keeps statics: UserPreferences would read
-    // the first test's preferences. Point it at this test's, and back afterwards.
-    private val field = UserPreferences::class.java.getDeclaredField("prefs").apply { isAccessible = true }
-    private var bound: Any? = null
-
-    @Before
-    fun bind() {
-        bound = field.get(null)
-        field.set(null, PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()))
-    }
-
-    @After
-    fun unbind() = field.set(null, bound)
+    @get:Rule
+    val userPreferences = UserPreferencesRule()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
