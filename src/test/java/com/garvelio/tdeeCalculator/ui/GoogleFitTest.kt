@@ -64,7 +64,7 @@ class GoogleFitTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun waitFor(what: String, cond: () -> Boolean) {
-        // The clock moves on too, so a snackbar leaves and the next one in the queue shows.
+        // The clock moves on too, so a snackbar times out and leaves.
         repeat(1000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); if (cond()) return; Thread.sleep(10) }
         assertTrue(what, cond())
     }
@@ -219,6 +219,9 @@ class GoogleFitTest {
         runBlocking { vm.finishImportFromGoogleFit(day(50), day(50)).join() }
         waitFor("no data shown") { shown(R.string.google_fit_no_data_to_import) }
         assertEquals(millis(day(1)), prefs.getLong("last_import", -1))
+        // SnackbarManager holds a queued snackbar only by a weak reference: a GC while this one
+        // animates out would drop the error snackbar. So it leaves before the error comes.
+        waitFor("no data gone") { !shown(R.string.google_fit_no_data_to_import) }
 
         var debug: String? = null
         vm.googleFitDebugInfo.observe(activity) { debug = it }
