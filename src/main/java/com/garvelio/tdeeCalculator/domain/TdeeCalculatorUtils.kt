@@ -93,7 +93,7 @@ private fun List<DataEntry>.weightChangeRateSince(
     subset.forEach { (epochDay, weight) ->
         sx += epochDay
         sy += weight
-        sxy += epochDay * weight
+        sxy += 1.0 * epochDay * weight
         sx2 += epochDay * epochDay
     }
     // The slope is the weight change per day (X is the epoch day),

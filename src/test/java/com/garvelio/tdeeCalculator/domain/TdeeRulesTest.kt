@@ -39,6 +39,14 @@ class TdeeRulesTest {
     }
 
     @Test
+    fun weeklyChangeOfNonWholeWeights() {
+        // 180.0 then 179.6 lb: -0.4 lb a day is -2.8 a week, so TDEE is 2200 + 2.8 * 500.
+        val output = days(180f to 2200f, 179.6f to 2200f).getTdeeData(today)
+        assertEquals(-2.8, output.currentWeightChangeRate!!, 1e-3)
+        assertEquals(3600.0, output.tdee!!, 0.5)
+    }
+
+    @Test
     fun tdeeConvertsKilogramsAndKilojoules() {
         prefs.edit().putString("weight_units", "kg").putString("energy_units", "kJ")
             .putString("weekly_weight_change_goal", "-0.25").commit()
