@@ -29,10 +29,10 @@ class CsvParser(private val context: Context) {
     }
 
     suspend fun exportToCsv(uri: Uri, dataEntries: List<DataEntry>): Boolean = withContext(Dispatchers.IO) {
-        val os: OutputStream = context.contentResolver?.openOutputStream(uri) ?: return@withContext true
-        toCSVWriter(os).use { writer ->
-            try {
-                // I/O errors while writing a single line are ignored
+        val os: OutputStream = context.contentResolver?.openOutputStream(uri) ?: return@withContext false
+        try {
+            toCSVWriter(os).use { writer ->
+                // The writer keeps an I/O error instead of throwing it; it is checked after the last row.
                 try {
                     // The header row is written first; on import it fails date parsing and is
                     // dropped like any other bad row.
@@ -54,11 +54,12 @@ class CsvParser(private val context: Context) {
                         ), true)
                     } catch (e: IOException) { }
                 }
-            } catch (e: Exception) {
-                // Per-line IOExceptions are swallowed above, so only other failures return false.
-                Log.w("CsvHandler", e)
-                return@withContext false
+                if (writer.checkError()) throw writer.exception
             }
+        } catch (e: Exception) {
+            // A write, flush or close error returns false.
+            Log.w("CsvHandler", e)
+            return@withContext false
         }
         return@withContext true
     }

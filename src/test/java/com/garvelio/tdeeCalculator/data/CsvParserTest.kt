@@ -1,11 +1,16 @@
 package com.garvelio.tdeeCalculator.data
 
+import android.content.ContentResolver
+import android.content.ContextWrapper
 import android.net.Uri
 import java.io.ByteArrayOutputStream
+import java.io.IOException
+import java.io.OutputStream
 import java.time.LocalDate
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,5 +51,28 @@ class CsvParserTest {
         assertEquals(3, lines.size)
         assertEquals("\"2024-01-05\",\"\",\"2000\",\"2500\"", lines[1])
         assertEquals("\"2024-01-06\",\"80.5\",\"\",\"\"", lines[2])
+    }
+
+    @Test
+    fun exportThatCannotWriteReportsAnError() {
+        fun exportTo(out: OutputStream, days: Int): Boolean {
+            val uri = Uri.parse("content://files/out$days.csv")
+            shadowOf(app.contentResolver).registerOutputStream(uri, out)
+            return runBlocking { parser.exportToCsv(uri, (0L until days).map { DataEntry(LocalDate.of(2024, 1, 1).plusDays(it), 80f, 2000f) }) }
+        }
+        // A full disk: every write fails.
+        assertFalse(exportTo(object : OutputStream() {
+            override fun write(b: Int) = throw IOException("No space left on device")
+        }, 1))
+        // One failed write in the middle of a long export loses rows even though later writes succeed.
+        var failures = 1
+        assertFalse(exportTo(object : OutputStream() {
+            override fun write(b: Int) { if (failures-- > 0) throw IOException("Connection reset") }
+        }, 500))
+        // No output stream for the location.
+        val noResolver = CsvParser(object : ContextWrapper(app) {
+            override fun getContentResolver(): ContentResolver? = null
+        })
+        assertFalse(runBlocking { noResolver.exportToCsv(Uri.parse("content://files/none.csv"), emptyList()) })
     }
 }
