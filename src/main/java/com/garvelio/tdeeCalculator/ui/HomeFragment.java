@@ -236,13 +236,13 @@ public final class HomeFragment extends Hilt_HomeFragment {
     private static final void onViewCreated$lambda$7$lambda$2(FragmentHomeBinding $this_with, HomeFragment this$0, View it) {
         ViewPager2 viewPager = $this_with.viewPager;
         viewPager.setCurrentItem(viewPager.getCurrentItem() - 1);
-        this$0.getTdeeViewModel().setCurrentlySelectedDay(this$0.getTdeeViewModel().getCurrentlySelectedDay().minusDays(1));
+        this$0.getTdeeViewModel().setCurrentlySelectedDay(this$0.getSelectedDate());
     }
 
     private static final void onViewCreated$lambda$7$lambda$3(FragmentHomeBinding $this_with, HomeFragment this$0, View it) {
         ViewPager2 viewPager = $this_with.viewPager;
         viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
-        this$0.getTdeeViewModel().setCurrentlySelectedDay(this$0.getTdeeViewModel().getCurrentlySelectedDay().plusDays(1));
+        this$0.getTdeeViewModel().setCurrentlySelectedDay(this$0.getSelectedDate());
     }
 
     /**
@@ -340,6 +340,8 @@ public final class HomeFragment extends Hilt_HomeFragment {
                 // current date.
                 HomeFragment.this.getBinding().rightButton.setEnabled(pos < ViewPagerAdapter.Companion.positionOf(LocalDate.now()));
                 HomeFragment.this.getBinding().navBarDate.setText(HomeFragment.this.getFormattedDate());
+                // Swipes and the date picker move the pager alone, so the view model follows here.
+                HomeFragment.this.getTdeeViewModel().setCurrentlySelectedDay(HomeFragment.this.getSelectedDate());
             }
         });
         // Keeps one neighbouring day page built on each side.

@@ -219,6 +219,7 @@ public class HomeScreenTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals(LocalDate.of(2020, 3, 15), ViewPagerAdapter.Companion.dateFor(home.viewPager.getCurrentItem()));
+        assertEquals(LocalDate.of(2020, 3, 15), viewModel.getCurrentlySelectedDay());
         assertTrue(home.navBarDate.isEnabled());
         assertTrue(home.rightButton.isEnabled());
 
