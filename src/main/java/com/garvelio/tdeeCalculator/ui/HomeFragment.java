@@ -196,6 +196,8 @@ public final class HomeFragment extends Hilt_HomeFragment {
         }
         LiveData googleFitImportInProgress = getTdeeViewModel().getGoogleFitImportInProgress();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        // The menu, and with it this method, comes back on each resume: drop the last observer.
+        googleFitImportInProgress.removeObservers(viewLifecycleOwner);
         Function1 progressObserver = new Function1() {
             @Override
             public Object invoke(Object obj) {
