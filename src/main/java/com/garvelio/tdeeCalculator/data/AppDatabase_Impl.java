@@ -302,9 +302,9 @@ public final class AppDatabase_Impl extends AppDatabase {
       // VACUUM cannot run inside a transaction.
       super.endTransaction();
       _db.query("PRAGMA wal_checkpoint(FULL)").close();
-      // VACUUM rewrites the file to reclaim the space freed by the DELETE. It is skipped when WAL
-      // is on.
-      if (!_db.isWriteAheadLoggingEnabled()) {
+      // VACUUM rewrites the file to reclaim the space freed by the DELETE. It is skipped while an
+      // outer transaction is still open.
+      if (!_db.inTransaction()) {
         _db.execSQL("VACUUM");
       }
     }
