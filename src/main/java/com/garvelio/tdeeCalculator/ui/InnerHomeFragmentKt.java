@@ -5,6 +5,6 @@ public final class InnerHomeFragmentKt {
      * Static, so shouldShowKeyboard is shared by all instances for the process lifetime.
      */
     private static final String DATE = "DATE";
-    static Boolean shouldShowKeyboard = true;
+    static Boolean shouldShowKeyboard = null;
 
 }
