@@ -2,7 +2,7 @@
 // only the members the app calls.
 package com.github.mikephil.charting.data;
 
-import app.marker.draw.ShapeRenderer;
+import com.github.mikephil.charting.renderer.scatter.IShapeRenderer;
 
 import com.github.mikephil.charting.interfaces.datasets.IScatterDataSet;
 
@@ -14,17 +14,17 @@ public class ScatterDataSet extends DataSet<Entry> implements IScatterDataSet {
     public static final int COLOR_NONE = 0x112233;
 
     private float shapeSize = 15f;
-    private ShapeRenderer shapeRenderer;
+    private IShapeRenderer shapeRenderer;
 
     public ScatterDataSet(List<Entry> entries, String label) {
         super(entries, label);
     }
 
-    public void setShapeRenderer(ShapeRenderer renderer) {
+    public void setShapeRenderer(IShapeRenderer renderer) {
         shapeRenderer = renderer;
     }
 
-    public ShapeRenderer getShapeRenderer() {
+    public IShapeRenderer getShapeRenderer() {
         return shapeRenderer;
     }
 

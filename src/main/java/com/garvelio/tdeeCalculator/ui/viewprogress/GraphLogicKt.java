@@ -36,7 +36,7 @@ import kotlin.sequences.SequencesKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.marker.draw.CircleRenderer;
+import com.github.mikephil.charting.renderer.scatter.CircleShapeRenderer;
 
 import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.utils.EntryXComparator;
@@ -77,7 +77,7 @@ public final class GraphLogicKt {
         ScatterDataSet scatterSet = new ScatterDataSet((List) scatterEntries, graphOptions.name() + "SCATTER");
         scatterSet.setDrawHorizontalHighlightIndicator(false);
         scatterSet.setDrawVerticalHighlightIndicator(false);
-        scatterSet.setShapeRenderer(new CircleRenderer());
+        scatterSet.setShapeRenderer(new CircleShapeRenderer());
         scatterSet.setScatterShapeSize(10.0f);
         scatterSet.setAxisDependency(graphOptions.getAxisDependency());
         // Scatter points use the type color with alpha 96. The trend line below uses the same
