@@ -205,7 +205,7 @@ public final class GraphComposablesKt {
         Shape chartBackground = RectangleShapeKt.getRectangleShape();
 
         // Row of checkboxes toggling scatter plot and trend line for each graph type
-        final class _GraphContent$1$1 extends Lambda implements Function2 {
+        final class CheckboxRow extends Lambda implements Function2 {
             public final List<Entry> $weightScatterEntries;
             public final MutableState<CheckboxState> $weightCheckboxState$delegate;
             public final List<Entry> $energyScatterEntries;
@@ -285,7 +285,7 @@ public final class GraphComposablesKt {
                     boolean weightStateChanged = composer.changed(weightState);
                     Object weightOnClick = composer.rememberedValue();
                     if (weightStateChanged || weightOnClick == Composer.Companion.getEmpty()) {
-                        weightOnClick = new GraphComposablesKt$GraphContent$1$1$1$1$1(weightState);
+                        weightOnClick = new WeightCheckboxClick(weightState);
                         composer.updateRememberedValue(weightOnClick);
                     }
                     composer.endReplaceableGroup();
@@ -304,7 +304,7 @@ public final class GraphComposablesKt {
                     boolean energyStateChanged = composer.changed(energyState);
                     Object energyOnClick = composer.rememberedValue();
                     if (energyStateChanged || energyOnClick == Composer.Companion.getEmpty()) {
-                        energyOnClick = new GraphComposablesKt$GraphContent$1$1$1$2$1(energyState);
+                        energyOnClick = new EnergyCheckboxClick(energyState);
                         composer.updateRememberedValue(energyOnClick);
                     }
                     composer.endReplaceableGroup();
@@ -321,7 +321,7 @@ public final class GraphComposablesKt {
                     boolean tdeeStateChanged = composer.changed(tdeeState);
                     Object tdeeOnClick = composer.rememberedValue();
                     if (tdeeStateChanged || tdeeOnClick == Composer.Companion.getEmpty()) {
-                        tdeeOnClick = new GraphComposablesKt$GraphContent$1$1$1$3$1(tdeeState);
+                        tdeeOnClick = new TdeeCheckboxClick(tdeeState);
                         composer.updateRememberedValue(tdeeOnClick);
                     }
                     composer.endReplaceableGroup();
@@ -341,7 +341,7 @@ public final class GraphComposablesKt {
              * The three scatter lists are used only for the enabled checks. The holders supply
              * each box's current state and are passed to its click handler.
              */
-            public _GraphContent$1$1(List<? extends Entry> weightScatterEntries, MutableState<CheckboxState> weightCheckboxState,
+            public CheckboxRow(List<? extends Entry> weightScatterEntries, MutableState<CheckboxState> weightCheckboxState,
                     List<? extends Entry> energyScatterEntries, MutableState<CheckboxState> energyCheckboxState,
                     List<? extends Entry> tdeeScatterEntries, MutableState<CheckboxState> tdeeCheckboxState) {
                 super(2);
@@ -363,7 +363,7 @@ public final class GraphComposablesKt {
                 restartComposer,
                 451734888,
                 true,
-                new _GraphContent$1$1(
+                new CheckboxRow(
                         weightScatterEntries,
                         weightCheckboxState,
                         energyScatterEntries,
@@ -387,11 +387,11 @@ public final class GraphComposablesKt {
         // 1.
         ScopeUpdateScope restartScope = restartComposer.endRestartGroup();
         if (restartScope != null) {
-            final class _GraphContent$2 extends Lambda implements Function2 {
+            final class GraphContentRecompose extends Lambda implements Function2 {
                 public final TdeeViewModel $tdeeViewModel;
                 public final int $$changed;
 
-                public _GraphContent$2(TdeeViewModel tdeeViewModel, int changed) {
+                public GraphContentRecompose(TdeeViewModel tdeeViewModel, int changed) {
                     super(2);
                     $tdeeViewModel = tdeeViewModel;
                     $$changed = changed;
@@ -407,22 +407,22 @@ public final class GraphComposablesKt {
                     GraphComposablesKt.GraphContent($tdeeViewModel, composer, $$changed | 1);
                 }
             }
-            restartScope.updateScope(new _GraphContent$2(tdeeViewModel, changed));
+            restartScope.updateScope(new GraphContentRecompose(tdeeViewModel, changed));
         }
     }
 
     /**
-     * Hosts the chart view. It is created by GraphComposablesKt$Graph$1, and _Graph$2 then pushes
+     * Hosts the chart view. It is created by GraphChartFactory, and GraphUpdate then pushes
      * graphState into it. Only the 0x70 bits of changed are forwarded, ORed with 6.
      */
     private static final void Graph(GraphState graphState, Modifier modifier, Composer composer, int changed) {
         Composer restartComposer = composer.startRestartGroup(332117692);
         boolean lambdaKey = ComposerKt.isTraceInProgress();
         // Pushes the current graph state into the chart view on every update
-        final class _Graph$2 extends Lambda implements Function1 {
+        final class GraphUpdate extends Lambda implements Function1 {
             public final GraphState $graphState;
 
-            public _Graph$2(GraphState graphState) {
+            public GraphUpdate(GraphState graphState) {
                 super(1);
                 $graphState = graphState;
             }
@@ -442,16 +442,16 @@ public final class GraphComposablesKt {
                 GraphLogicKt.invalidate($graphState, graph);
             }
         }
-        AndroidView_androidKt.AndroidView(GraphComposablesKt$Graph$1.INSTANCE, modifier, new _Graph$2(graphState), restartComposer,
+        AndroidView_androidKt.AndroidView(GraphChartFactory.INSTANCE, modifier, new GraphUpdate(graphState), restartComposer,
                 changed & 0x70 | 6, 0);
         ScopeUpdateScope restartScope = restartComposer.endRestartGroup();
         if (restartScope != null) {
-            final class _Graph$3 extends Lambda implements Function2 {
+            final class GraphRecompose extends Lambda implements Function2 {
                 public final GraphState $graphState;
                 public final Modifier $modifier;
                 public final int $$changed;
 
-                public _Graph$3(GraphState graphState, Modifier modifier, int changed) {
+                public GraphRecompose(GraphState graphState, Modifier modifier, int changed) {
                     super(2);
                     $graphState = graphState;
                     $modifier = modifier;
@@ -468,7 +468,7 @@ public final class GraphComposablesKt {
                     GraphComposablesKt.Graph($graphState, $modifier, composer, $$changed | 1);
                 }
             }
-            restartScope.updateScope(new _Graph$3(graphState, modifier, changed));
+            restartScope.updateScope(new GraphRecompose(graphState, modifier, changed));
         }
     }
 

@@ -158,7 +158,7 @@ public final class GraphLogicKt {
         // Smoothing counts the extra entries in each window. Smoothing 0 gives a window of 1, and
         // smoothing 2 gives a window of 3.
         int windowSize = ((Number) graphOptions.getSmoothing().get()).intValue() + 1;
-        GraphLogicKt$getScatterAndTrendData$lineValues$1 average = GraphLogicKt$getScatterAndTrendData$lineValues$1.INSTANCE;
+        WindowAverage average = WindowAverage.INSTANCE;
         Intrinsics.checkNotNullParameter(average, "transform");
         if (windowSize <= 0) {
             StringBuilder builder;
@@ -180,10 +180,10 @@ public final class GraphLogicKt {
         List lineValues = CollectionsKt.optimizeReadOnlyList(SequencesKt.toMutableList(SequencesKt.map(SlidingWindowKt.windowedSequence(valueSequence, windowSize, 1, true, true), average)));
         // Scatter and trend points share the dates list, so each trend point sits at its own
         // entry's date.
-        Sequence scatterSequence = SequencesKt.map(CollectionsKt.asSequence(CollectionsKt.zip(dates, values)), GraphLogicKt$getScatterAndTrendData$scatterEntries$1.INSTANCE);
+        Sequence scatterSequence = SequencesKt.map(CollectionsKt.asSequence(CollectionsKt.zip(dates, values)), ScatterEntryMapper.INSTANCE);
         EntryXComparator scatterComparator = new EntryXComparator();
         List scatterEntries = CollectionsKt.optimizeReadOnlyList(SequencesKt.toMutableList(SequencesKt.sortedWith(scatterSequence, (Comparator) scatterComparator)));
-        Sequence lineSequence = SequencesKt.map(CollectionsKt.asSequence(CollectionsKt.zip(dates, lineValues)), GraphLogicKt$getScatterAndTrendData$lineEntries$1.INSTANCE);
+        Sequence lineSequence = SequencesKt.map(CollectionsKt.asSequence(CollectionsKt.zip(dates, lineValues)), LineEntryMapper.INSTANCE);
         EntryXComparator lineComparator = new EntryXComparator();
         List lineEntries = CollectionsKt.optimizeReadOnlyList(SequencesKt.toMutableList(SequencesKt.sortedWith(lineSequence, (Comparator) lineComparator)));
         return new Pair<>(scatterEntries, lineEntries);

@@ -26,7 +26,7 @@ public enum GraphType {
      * Smoothing is read from UserPreferences on every get(), so a changed preference applies the
      * next time data is computed.
      */
-    Weight(YAxis.AxisDependency.LEFT, R.color.graphColorWeight, GraphType$1.INSTANCE, GraphType$2.INSTANCE, new PropertyReference0Impl(UserPreferences.INSTANCE, UserPreferences.class, "weightTrendLineSmoothing", "getWeightTrendLineSmoothing()I", 0) {
+    Weight(YAxis.AxisDependency.LEFT, R.color.graphColorWeight, WeightFilter.INSTANCE, WeightMapper.INSTANCE, new PropertyReference0Impl(UserPreferences.INSTANCE, UserPreferences.class, "weightTrendLineSmoothing", "getWeightTrendLineSmoothing()I", 0) {
         @Override
         public Object get() {
             return Integer.valueOf(((UserPreferences) this.receiver).getWeightTrendLineSmoothing());
@@ -39,7 +39,7 @@ public enum GraphType {
             return label == null ? "" : label;
         }
     }),
-    Energy(YAxis.AxisDependency.RIGHT, R.color.graphColorEnergy, GraphType$5.INSTANCE, GraphType$6.INSTANCE, new PropertyReference0Impl(UserPreferences.INSTANCE, UserPreferences.class, "energyTrendLineSmoothing", "getEnergyTrendLineSmoothing()I", 0) {
+    Energy(YAxis.AxisDependency.RIGHT, R.color.graphColorEnergy, EnergyFilter.INSTANCE, EnergyMapper.INSTANCE, new PropertyReference0Impl(UserPreferences.INSTANCE, UserPreferences.class, "energyTrendLineSmoothing", "getEnergyTrendLineSmoothing()I", 0) {
         @Override
         public Object get() {
             return Integer.valueOf(((UserPreferences) this.receiver).getEnergyTrendLineSmoothing());
@@ -51,7 +51,7 @@ public enum GraphType {
             return label == null ? "" : label;
         }
     }),
-    Tdee(YAxis.AxisDependency.RIGHT, R.color.graphColorTdee, GraphType$9.INSTANCE, GraphType$10.INSTANCE, new PropertyReference0Impl(UserPreferences.INSTANCE, UserPreferences.class, "tdeeTrendLineSmoothing", "getTdeeTrendLineSmoothing()I", 0) {
+    Tdee(YAxis.AxisDependency.RIGHT, R.color.graphColorTdee, TdeeFilter.INSTANCE, TdeeMapper.INSTANCE, new PropertyReference0Impl(UserPreferences.INSTANCE, UserPreferences.class, "tdeeTrendLineSmoothing", "getTdeeTrendLineSmoothing()I", 0) {
         @Override
         public Object get() {
             return Integer.valueOf(((UserPreferences) this.receiver).getTdeeTrendLineSmoothing());

@@ -159,10 +159,10 @@ public final class TableComposablesKt {
         }
         // Re-runs HeaderRow with the flags it first got plus bit 1, so 0 becomes 1. The Number
         // argument of invoke is ignored.
-        final class _HeaderRow_2 extends Lambda implements Function2 {
+        final class HeaderRowRecompose extends Lambda implements Function2 {
             public final int $$changed;
 
-            public _HeaderRow_2(int i) {
+            public HeaderRowRecompose(int i) {
                 super(2);
                 this.$$changed = i;
             }
@@ -177,7 +177,7 @@ public final class TableComposablesKt {
                 TableComposablesKt.HeaderRow(composer, this.$$changed | 1);
             }
         }
-        endRestartGroup.updateScope(new _HeaderRow_2($changed));
+        endRestartGroup.updateScope(new HeaderRowRecompose($changed));
     }
 
     /**
@@ -244,11 +244,11 @@ public final class TableComposablesKt {
         }
         // Holds the view model and the original flags so a re-run sees the same inputs. The Number
         // argument of invoke is ignored.
-        final class _TableContent_2 extends Lambda implements Function2 {
+        final class TableContentRecompose extends Lambda implements Function2 {
             public final TdeeViewModel $tdeeViewModel;
             public final int $$changed;
 
-            public _TableContent_2(TdeeViewModel $tdeeViewModel, int $changed) {
+            public TableContentRecompose(TdeeViewModel $tdeeViewModel, int $changed) {
                 super(2);
                 this.$tdeeViewModel = $tdeeViewModel;
                 this.$$changed = $changed;
@@ -264,7 +264,7 @@ public final class TableComposablesKt {
                 TableComposablesKt.TableContent(this.$tdeeViewModel, composer, this.$$changed | 1);
             }
         }
-        endRestartGroup.updateScope(new _TableContent_2(tdeeViewModel, $changed));
+        endRestartGroup.updateScope(new TableContentRecompose(tdeeViewModel, $changed));
     }
 
     /**
@@ -293,10 +293,10 @@ public final class TableComposablesKt {
             }
         }
 
-        final class _DataRows_1 extends Lambda implements Function1 {
+        final class DataRowsContent extends Lambda implements Function1 {
             public final List<DataEntry> $sortedDataEntries;
 
-            public _DataRows_1(List<DataEntry> sortedDataEntries) {
+            public DataRowsContent(List<DataEntry> sortedDataEntries) {
                 super(1);
                 this.$sortedDataEntries = sortedDataEntries;
             }
@@ -313,13 +313,13 @@ public final class TableComposablesKt {
                 // The count, the per-index lambda and the content lambda all read the same
                 // filtered list, so an index means the same entry in each.
                 $this$LazyColumn.items(list.size(), null,
-                        new TableComposablesKt$DataRows$1$invoke$$inlined$itemsIndexed$default$2(list),
+                        new DataRowContentType(list),
                         (Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true,
-                                new TableComposablesKt$DataRows$1$invoke$$inlined$itemsIndexed$default$3(list)));
+                                new DataRowItem(list)));
             }
         }
 
-        LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, new _DataRows_1(sortedDataEntries), $composer, 0, 255);
+        LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, new DataRowsContent(sortedDataEntries), $composer, 0, 255);
         boolean endSourceInfo = ComposerKt.isTraceInProgress();
 
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
@@ -327,11 +327,11 @@ public final class TableComposablesKt {
             return;
         }
 
-        final class _DataRows_2 extends Lambda implements Function2 {
+        final class DataRowsRecompose extends Lambda implements Function2 {
             public final List<DataEntry> $dataEntries;
             public final int $$changed;
 
-            public _DataRows_2(List<DataEntry> dataEntries, int i) {
+            public DataRowsRecompose(List<DataEntry> dataEntries, int i) {
                 super(2);
                 this.$dataEntries = dataEntries;
                 this.$$changed = i;
@@ -349,7 +349,7 @@ public final class TableComposablesKt {
         }
         // The re-run gets the unfiltered dataEntries, so sorting and filtering happen again
         // instead of being reused.
-        endRestartGroup.updateScope(new _DataRows_2(dataEntries, $changed));
+        endRestartGroup.updateScope(new DataRowsRecompose(dataEntries, $changed));
     }
 
     private static final List<DataEntry> TableContent$lambda$2$lambda$0(State<? extends List<DataEntry>> dataEntriesState) {

@@ -97,7 +97,7 @@ public final class ViewProgressFragmentKt {
             // With no inputs, the selected-tab state is never reset by an input change. It starts
             // at 0, so the graph shows first.
             Object[] inputs = new Object[0];
-            MutableState selectedTab = (MutableState) ComposeJava.rememberSaveable(inputs, null, null, ViewProgressFragmentKt$Tabs$1$selectedTab$2.INSTANCE, tabsComposer, 0, 6);
+            MutableState selectedTab = (MutableState) ComposeJava.rememberSaveable(inputs, null, null, SelectedTabInit.INSTANCE, tabsComposer, 0, 6);
 
             // Rounded indicator drawn under the currently selected tab
             final class TabIndicator extends Lambda implements Function3 {
@@ -189,7 +189,7 @@ public final class ViewProgressFragmentKt {
                         ComposeJava.TabRow(ViewProgressFragmentKt.getSelectedTab($selectedTab$delegate), null,
                                 ComposeJava.primary((Colors) rowComposer.consume(ColorsKt.getLocalColors())), 0L, $indicator, null,
                                 (Function2) ComposableLambdaKt.composableLambda(rowComposer, -316996212, true,
-                                new ViewProgressFragmentKt$Tabs$1$1$1($selectedTab$delegate)), rowComposer, 1597440, 42);
+                                new GraphAndTableTabs($selectedTab$delegate)), rowComposer, 1597440, 42);
                     }
                 }
 

@@ -13,10 +13,10 @@ import kotlin.Pair;
 /**
  * Turns an (epoch day, averaged value) pair into a chart point.
  */
-final class GraphLogicKt$getScatterAndTrendData$lineEntries$1 extends Lambda implements Function1 {
-    public static final GraphLogicKt$getScatterAndTrendData$lineEntries$1 INSTANCE = new GraphLogicKt$getScatterAndTrendData$lineEntries$1();
+final class LineEntryMapper extends Lambda implements Function1 {
+    public static final LineEntryMapper INSTANCE = new LineEntryMapper();
 
-    public GraphLogicKt$getScatterAndTrendData$lineEntries$1() {
+    public LineEntryMapper() {
         super(1);
     }
 

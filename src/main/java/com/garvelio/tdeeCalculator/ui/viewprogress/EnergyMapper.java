@@ -9,20 +9,20 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Tdee mapper: only valid after GraphType$9 has filtered out entries with a missing or NaN TDEE.
+ * Energy mapper: only valid after EnergyFilter has dropped entries without an energy value.
  */
-final class GraphType$10 extends Lambda<Float> implements Function1<DataEntry, Float> {
-    public static final GraphType$10 INSTANCE = new GraphType$10();
+final class EnergyMapper extends Lambda<Float> implements Function1<DataEntry, Float> {
+    public static final EnergyMapper INSTANCE = new EnergyMapper();
 
-    public GraphType$10() {
+    public EnergyMapper() {
         super(1);
     }
 
     @Override
     public final Float invoke(DataEntry dataEntry) {
         Intrinsics.checkNotNullParameter(dataEntry, "it");
-        Float tdee = dataEntry.getTdee();
-        Intrinsics.checkNotNull(tdee);
-        return tdee;
+        Float energy = dataEntry.getEnergy();
+        Intrinsics.checkNotNull(energy);
+        return energy;
     }
 }

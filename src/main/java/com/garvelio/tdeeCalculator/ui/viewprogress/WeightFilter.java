@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Weight filter: keeps entries whose weight is present.
  */
-final class GraphType$1 extends Lambda<Boolean> implements Function1<DataEntry, Boolean> {
-    public static final GraphType$1 INSTANCE = new GraphType$1();
+final class WeightFilter extends Lambda<Boolean> implements Function1<DataEntry, Boolean> {
+    public static final WeightFilter INSTANCE = new WeightFilter();
 
-    public GraphType$1() {
+    public WeightFilter() {
         super(1);
     }
 

@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Lambda;
  * Tab row content: the graph tab at index 0 is followed by the table tab at index 1. This order
  * must match the index check in Tabs.
  */
-final class ViewProgressFragmentKt$Tabs$1$1$1 extends Lambda implements Function2 {
+final class GraphAndTableTabs extends Lambda implements Function2 {
     public final MutableState<Integer> $selectedTab$delegate;
 
-    public ViewProgressFragmentKt$Tabs$1$1$1(MutableState<Integer> selectedTabDelegate) {
+    public GraphAndTableTabs(MutableState<Integer> selectedTabDelegate) {
         super(2);
         this.$selectedTab$delegate = selectedTabDelegate;
     }
@@ -43,12 +43,12 @@ final class ViewProgressFragmentKt$Tabs$1$1$1 extends Lambda implements Function
             Object onClick = $composer.rememberedValue();
             // Remember the click handler unless the state changed or nothing is cached yet
             if (stateChanged || onClick == Composer.Companion.getEmpty()) {
-                onClick = new ViewProgressFragmentKt$Tabs$1$1$1$1$1(selectedTab);
+                onClick = new GraphTabClick(selectedTab);
                 $composer.updateRememberedValue(onClick);
             }
 
             $composer.endReplaceableGroup();
-            ComposeJava.Tab(selected, (Function0) onClick, null, false, (Function2) ComposableLambdaKt.composableLambda($composer, 950411366, true, new ViewProgressFragmentKt$Tabs$1$1$1$2(this.$selectedTab$delegate)), null, null, 0L, 0L, $composer, 24576, 492);
+            ComposeJava.Tab(selected, (Function0) onClick, null, false, (Function2) ComposableLambdaKt.composableLambda($composer, 950411366, true, new GraphTabLabel(this.$selectedTab$delegate)), null, null, 0L, 0L, $composer, 24576, 492);
             // The second tab repeats the same pattern with index 1, reusing the locals of the
             // first.
             selected = ViewProgressFragmentKt.getSelectedTab(this.$selectedTab$delegate) == 1;
@@ -57,12 +57,12 @@ final class ViewProgressFragmentKt$Tabs$1$1$1 extends Lambda implements Function
             stateChanged = $composer.changed(selectedTab);
             onClick = $composer.rememberedValue();
             if (stateChanged || onClick == Composer.Companion.getEmpty()) {
-                onClick = new ViewProgressFragmentKt$Tabs$1$1$1$3$1(selectedTab);
+                onClick = new TableTabClick(selectedTab);
                 $composer.updateRememberedValue(onClick);
             }
 
             $composer.endReplaceableGroup();
-            ComposeJava.Tab(selected, (Function0) onClick, null, false, (Function2) ComposableLambdaKt.composableLambda($composer, 1342500815, true, new ViewProgressFragmentKt$Tabs$1$1$1$4(this.$selectedTab$delegate)), null, null, 0L, 0L, $composer, 24576, 492);
+            ComposeJava.Tab(selected, (Function0) onClick, null, false, (Function2) ComposableLambdaKt.composableLambda($composer, 1342500815, true, new TableTabLabel(this.$selectedTab$delegate)), null, null, 0L, 0L, $composer, 24576, 492);
         } else {
             $composer.skipToGroupEnd();
         }

@@ -9,20 +9,20 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Energy mapper: only valid after GraphType$5 has dropped entries without an energy value.
+ * Tdee mapper: only valid after TdeeFilter has filtered out entries with a missing or NaN TDEE.
  */
-final class GraphType$6 extends Lambda<Float> implements Function1<DataEntry, Float> {
-    public static final GraphType$6 INSTANCE = new GraphType$6();
+final class TdeeMapper extends Lambda<Float> implements Function1<DataEntry, Float> {
+    public static final TdeeMapper INSTANCE = new TdeeMapper();
 
-    public GraphType$6() {
+    public TdeeMapper() {
         super(1);
     }
 
     @Override
     public final Float invoke(DataEntry dataEntry) {
         Intrinsics.checkNotNullParameter(dataEntry, "it");
-        Float energy = dataEntry.getEnergy();
-        Intrinsics.checkNotNull(energy);
-        return energy;
+        Float tdee = dataEntry.getTdee();
+        Intrinsics.checkNotNull(tdee);
+        return tdee;
     }
 }

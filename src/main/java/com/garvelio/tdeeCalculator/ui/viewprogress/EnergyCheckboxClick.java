@@ -9,10 +9,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class GraphComposablesKt$GraphContent$1$1$1$2$1 extends Lambda implements Function0 {
+final class EnergyCheckboxClick extends Lambda implements Function0 {
     public final MutableState<CheckboxState> $energyCheckboxState$delegate;
 
-    public GraphComposablesKt$GraphContent$1$1$1$2$1(MutableState<CheckboxState> energyCheckboxState) {
+    public EnergyCheckboxClick(MutableState<CheckboxState> energyCheckboxState) {
         super(0);
         $energyCheckboxState$delegate = energyCheckboxState;
     }

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Tdee filter: drops entries with a null TDEE and also entries whose TDEE is NaN.
  */
-final class GraphType$9 extends Lambda<Boolean> implements Function1<DataEntry, Boolean> {
-    public static final GraphType$9 INSTANCE = new GraphType$9();
+final class TdeeFilter extends Lambda<Boolean> implements Function1<DataEntry, Boolean> {
+    public static final TdeeFilter INSTANCE = new TdeeFilter();
 
-    public GraphType$9() {
+    public TdeeFilter() {
         super(1);
     }
 

@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Mean of one window of values. An empty window yields NaN instead of dividing by zero.
  */
-final class GraphLogicKt$getScatterAndTrendData$lineValues$1 extends Lambda implements Function1 {
-    public static final GraphLogicKt$getScatterAndTrendData$lineValues$1 INSTANCE = new GraphLogicKt$getScatterAndTrendData$lineValues$1();
+final class WindowAverage extends Lambda implements Function1 {
+    public static final WindowAverage INSTANCE = new WindowAverage();
 
-    public GraphLogicKt$getScatterAndTrendData$lineValues$1() {
+    public WindowAverage() {
         super(1);
     }
 

@@ -5,10 +5,10 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class TableComposablesKt$DataRows$1$invoke$$inlined$itemsIndexed$default$2 extends Lambda implements Function1 {
+public final class DataRowContentType extends Lambda implements Function1 {
     public final List $items;
 
-    public TableComposablesKt$DataRows$1$invoke$$inlined$itemsIndexed$default$2(List list) {
+    public DataRowContentType(List list) {
         super(1);
         this.$items = list;
     }

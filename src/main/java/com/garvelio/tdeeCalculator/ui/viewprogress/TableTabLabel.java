@@ -14,12 +14,12 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Label for the graph tab. Its colour depends on whether index 0 is selected.
+ * Label for the table tab. Its colour depends on whether index 1 is selected.
  */
-final class ViewProgressFragmentKt$Tabs$1$1$1$2 extends Lambda implements Function2 {
+final class TableTabLabel extends Lambda implements Function2 {
     public final MutableState<Integer> $selectedTab$delegate;
 
-    public ViewProgressFragmentKt$Tabs$1$1$1$2(MutableState<Integer> selectedTabDelegate) {
+    public TableTabLabel(MutableState<Integer> selectedTabDelegate) {
         super(2);
         this.$selectedTab$delegate = selectedTabDelegate;
     }
@@ -34,8 +34,8 @@ final class ViewProgressFragmentKt$Tabs$1$1$1$2 extends Lambda implements Functi
         // Skips drawing when no argument changed and the composer allows skipping.
         if ((($changed & 11) != 2 || !$composer.getSkipping())) {
             boolean marker = ComposerKt.isTraceInProgress();
-            ComposeJava.Text(StringResources_androidKt.stringResource(com.garvelio.tdeeCalculator.R.string.graph, $composer, 0), null,
-                    ViewProgressFragmentKt.getSelectedTab(this.$selectedTab$delegate) == 0
+            ComposeJava.Text(StringResources_androidKt.stringResource(com.garvelio.tdeeCalculator.R.string.table, $composer, 0), null,
+                    ViewProgressFragmentKt.getSelectedTab(this.$selectedTab$delegate) == 1
                     ? ComposeJava.onPrimary((Colors) $composer.consume(ColorsKt.getLocalColors())) : AppThemeKt.getOnPrimaryUnselected(), 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, null, null, $composer, 0, 0, 65530);
         } else {

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for the table tab. Setting 1 makes Tabs show the table content on the next
  * composition.
  */
-final class ViewProgressFragmentKt$Tabs$1$1$1$3$1 extends Lambda implements Function0 {
+final class TableTabClick extends Lambda implements Function0 {
     public final MutableState<Integer> $selectedTab$delegate;
 
-    public ViewProgressFragmentKt$Tabs$1$1$1$3$1(MutableState<Integer> selectedTabDelegate) {
+    public TableTabClick(MutableState<Integer> selectedTabDelegate) {
         super(0);
         this.$selectedTab$delegate = selectedTabDelegate;
     }

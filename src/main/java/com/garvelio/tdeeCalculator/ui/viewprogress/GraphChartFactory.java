@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class GraphComposablesKt$Graph$1 extends Lambda<CombinedChart> implements Function1<Context, CombinedChart> {
-    public static final GraphComposablesKt$Graph$1 INSTANCE
-            = new GraphComposablesKt$Graph$1();
+final class GraphChartFactory extends Lambda<CombinedChart> implements Function1<Context, CombinedChart> {
+    public static final GraphChartFactory INSTANCE
+            = new GraphChartFactory();
 
-    public GraphComposablesKt$Graph$1() {
+    public GraphChartFactory() {
         super(1);
     }
 

@@ -9,10 +9,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class GraphComposablesKt$GraphContent$1$1$1$3$1 extends Lambda implements Function0 {
+final class TdeeCheckboxClick extends Lambda implements Function0 {
     public final MutableState<CheckboxState> $tdeeCheckboxState$delegate;
 
-    public GraphComposablesKt$GraphContent$1$1$1$3$1(MutableState<CheckboxState> tdeeCheckboxState) {
+    public TdeeCheckboxClick(MutableState<CheckboxState> tdeeCheckboxState) {
         super(0);
         $tdeeCheckboxState$delegate = tdeeCheckboxState;
     }

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Energy filter: keeps entries whose energy is present.
  */
-final class GraphType$5 extends Lambda<Boolean> implements Function1<DataEntry, Boolean> {
-    public static final GraphType$5 INSTANCE = new GraphType$5();
+final class EnergyFilter extends Lambda<Boolean> implements Function1<DataEntry, Boolean> {
+    public static final EnergyFilter INSTANCE = new EnergyFilter();
 
-    public GraphType$5() {
+    public EnergyFilter() {
         super(1);
     }
 

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for the graph tab. Setting 0 makes Tabs show the graph content on the next
  * composition.
  */
-final class ViewProgressFragmentKt$Tabs$1$1$1$1$1 extends Lambda implements Function0 {
+final class GraphTabClick extends Lambda implements Function0 {
     public final MutableState<Integer> $selectedTab$delegate;
 
-    public ViewProgressFragmentKt$Tabs$1$1$1$1$1(MutableState<Integer> selectedTabDelegate) {
+    public GraphTabClick(MutableState<Integer> selectedTabDelegate) {
         super(0);
         this.$selectedTab$delegate = selectedTabDelegate;
     }

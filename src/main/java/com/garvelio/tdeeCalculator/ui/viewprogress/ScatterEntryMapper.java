@@ -13,10 +13,10 @@ import kotlin.Pair;
 /**
  * Turns an (epoch day, value) pair into a scatter point without changing either number.
  */
-final class GraphLogicKt$getScatterAndTrendData$scatterEntries$1 extends Lambda implements Function1 {
-    public static final GraphLogicKt$getScatterAndTrendData$scatterEntries$1 INSTANCE = new GraphLogicKt$getScatterAndTrendData$scatterEntries$1();
+final class ScatterEntryMapper extends Lambda implements Function1 {
+    public static final ScatterEntryMapper INSTANCE = new ScatterEntryMapper();
 
-    public GraphLogicKt$getScatterAndTrendData$scatterEntries$1() {
+    public ScatterEntryMapper() {
         super(1);
     }
 

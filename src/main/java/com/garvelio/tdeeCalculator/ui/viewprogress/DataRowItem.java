@@ -39,10 +39,10 @@ import kotlin.jvm.internal.Lambda;
  * Emits one table row for $items[index], and its four cells use the same column modifiers as the
  * header.
  */
-public final class TableComposablesKt$DataRows$1$invoke$$inlined$itemsIndexed$default$3 extends Lambda implements Function4 {
+public final class DataRowItem extends Lambda implements Function4 {
     public final List $items;
 
-    public TableComposablesKt$DataRows$1$invoke$$inlined$itemsIndexed$default$3(List list) {
+    public DataRowItem(List list) {
         super(4);
         this.$items = list;
     }

@@ -9,10 +9,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class GraphComposablesKt$GraphContent$1$1$1$1$1 extends Lambda implements Function0 {
+final class WeightCheckboxClick extends Lambda implements Function0 {
     public final MutableState<CheckboxState> $weightCheckboxState$delegate;
 
-    public GraphComposablesKt$GraphContent$1$1$1$1$1(MutableState<CheckboxState> weightCheckboxState) {
+    public WeightCheckboxClick(MutableState<CheckboxState> weightCheckboxState) {
         super(0);
         $weightCheckboxState$delegate = weightCheckboxState;
     }

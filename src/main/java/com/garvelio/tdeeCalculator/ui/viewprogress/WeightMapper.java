@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Weight mapper: only valid after GraphType$1 has dropped entries without a weight.
+ * Weight mapper: only valid after WeightFilter has dropped entries without a weight.
  */
-final class GraphType$2 extends Lambda<Float> implements Function1<DataEntry, Float> {
-    public static final GraphType$2 INSTANCE = new GraphType$2();
+final class WeightMapper extends Lambda<Float> implements Function1<DataEntry, Float> {
+    public static final WeightMapper INSTANCE = new WeightMapper();
 
-    public GraphType$2() {
+    public WeightMapper() {
         super(1);
     }
 

@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class TableComposablesKt$DataRows$1$invoke$$inlined$itemsIndexed$default$1 extends Lambda implements Function1 {
+public final class DataRowKey extends Lambda implements Function1 {
     public final Function2 $key;
     public final List $items;
 
-    public TableComposablesKt$DataRows$1$invoke$$inlined$itemsIndexed$default$1(Function2 key, List list) {
+    public DataRowKey(Function2 key, List list) {
         super(1);
         this.$key = key;
         this.$items = list;

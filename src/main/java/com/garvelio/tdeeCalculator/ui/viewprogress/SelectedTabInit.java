@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
  * Factory for the selected-tab state. It starts at 0, so the graph tab is selected when the screen
  * first opens.
  */
-final class ViewProgressFragmentKt$Tabs$1$selectedTab$2 extends Lambda<MutableState<Integer>> implements Function0<MutableState<Integer>> {
-    public static final ViewProgressFragmentKt$Tabs$1$selectedTab$2 INSTANCE = new ViewProgressFragmentKt$Tabs$1$selectedTab$2();
+final class SelectedTabInit extends Lambda<MutableState<Integer>> implements Function0<MutableState<Integer>> {
+    public static final SelectedTabInit INSTANCE = new SelectedTabInit();
 
-    public ViewProgressFragmentKt$Tabs$1$selectedTab$2() {
+    public SelectedTabInit() {
         super(0);
     }
 
