@@ -6,16 +6,16 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 public final class DataRowContentType extends Lambda implements Function1 {
-    public final List $items;
+    public final List items;
 
     public DataRowContentType(List list) {
         super(1);
-        this.$items = list;
+        this.items = list;
     }
 
     @Override
-    public Object invoke(Object p1) {
-        return invoke(((Number) p1).intValue());
+    public Object invoke(Object index) {
+        return invoke(((Number) index).intValue());
     }
 
     /**
@@ -23,7 +23,7 @@ public final class DataRowContentType extends Lambda implements Function1 {
      * index outside the list.
      */
     public final Object invoke(int index) {
-        this.$items.get(index);
+        this.items.get(index);
         return null;
     }
 }

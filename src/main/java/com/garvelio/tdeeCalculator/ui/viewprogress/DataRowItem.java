@@ -36,27 +36,27 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Emits one table row for $items[index], and its four cells use the same column modifiers as the
+ * Emits one table row for items[index], and its four cells use the same column modifiers as the
  * header.
  */
 public final class DataRowItem extends Lambda implements Function4 {
-    public final List $items;
+    public final List items;
 
     public DataRowItem(List list) {
         super(4);
-        this.$items = list;
+        this.items = list;
     }
 
     @Override
-    public Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        invoke((LazyItemScope) p1, ((Number) p2).intValue(), (Composer) p3, ((Number) p4).intValue());
+    public Object invoke(Object itemScope, Object index, Object composer, Object changed) {
+        invoke((LazyItemScope) itemScope, ((Number) index).intValue(), (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(LazyItemScope $this$items, int index, Composer composer, int changed) {
-        Intrinsics.checkNotNullParameter($this$items, "$this$items");
+    public final void invoke(LazyItemScope itemScope, int index, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(itemScope, "itemScope");
         if ((changed & 14) == 0) {
-            changed |= (composer.changed($this$items) ? 4 : 2);
+            changed |= (composer.changed(itemScope) ? 4 : 2);
         }
         if ((changed & 112) == 0) {
             changed |= (composer.changed(index) ? 32 : 16);
@@ -68,7 +68,7 @@ public final class DataRowItem extends Lambda implements Function4 {
             composer.skipToGroupEnd();
         } else {
             boolean sourceInfo = ComposerKt.isTraceInProgress();
-            DataEntry dataEntry = (DataEntry) this.$items.get(index);
+            DataEntry dataEntry = (DataEntry) this.items.get(index);
             // Alternate the row background
             long background;
             // Index 0, the first entry after sorting and filtering, takes the first branch. Parity
@@ -116,27 +116,27 @@ public final class DataRowItem extends Lambda implements Function4 {
                     null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 48, 0, 65532);
             // A null weight, or a null from formatWeight, becomes an empty string. The cell is
             // still emitted, so the later cells keep their order.
-            Float f = dataEntry.getWeight();
-            String string = f != null ? ExtensionFunctionsKt.formatWeight(f) : null;
-            String string2 = string != null ? string : "";
-            ComposeJava.Text(string2, TableComposablesKt.weightModifier, 0L, 0L, null, null, null, 0L, null, null,
+            Float value = dataEntry.getWeight();
+            String formattedWeight = value != null ? ExtensionFunctionsKt.formatWeight(value) : null;
+            String cellText = formattedWeight != null ? formattedWeight : "";
+            ComposeJava.Text(cellText, TableComposablesKt.weightModifier, 0L, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, null, null, composer, 48, 0, 65532);
-            f = dataEntry.getEnergy();
-            String string3 = f != null ? ExtensionFunctionsKt.formatEnergy(f) : null;
-            String string4 = string3 != null ? string3 : "";
-            ComposeJava.Text(string4, TableComposablesKt.energyModifier, 0L, 0L, null, null, null, 0L, null, null,
+            value = dataEntry.getEnergy();
+            String formattedEnergy = value != null ? ExtensionFunctionsKt.formatEnergy(value) : null;
+            String energyText = formattedEnergy != null ? formattedEnergy : "";
+            ComposeJava.Text(energyText, TableComposablesKt.energyModifier, 0L, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, null, null, composer, 48, 0, 65532);
             // TDEE gets the same null handling, though a TDEE value alone never keeps a row in the
             // list.
-            f = dataEntry.getTdee();
-            string2 = null;
-            if (f != null) {
-                string2 = ExtensionFunctionsKt.formatEnergy(f);
+            value = dataEntry.getTdee();
+            cellText = null;
+            if (value != null) {
+                cellText = ExtensionFunctionsKt.formatEnergy(value);
             }
-            if (string2 == null) {
-                string2 = "";
+            if (cellText == null) {
+                cellText = "";
             }
-            ComposeJava.Text(string2, TableComposablesKt.tdeeModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+            ComposeJava.Text(cellText, TableComposablesKt.tdeeModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, null, null, composer, 48, 0, 65532);
             // These closing calls pair in reverse order with the openings above, endNode with startReusableNode.
             composer.endReplaceableGroup();

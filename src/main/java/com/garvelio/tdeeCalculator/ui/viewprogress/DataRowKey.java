@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 public final class DataRowKey extends Lambda implements Function1 {
-    public final Function2 $key;
-    public final List $items;
+    public final Function2 key;
+    public final List items;
 
     public DataRowKey(Function2 key, List list) {
         super(1);
-        this.$key = key;
-        this.$items = list;
+        this.key = key;
+        this.items = list;
     }
 
     /**
@@ -21,11 +21,11 @@ public final class DataRowKey extends Lambda implements Function1 {
      * List.get before key runs.
      */
     public final Object invoke(int index) {
-        return $key.invoke(index, $items.get(index));
+        return key.invoke(index, items.get(index));
     }
 
     @Override
-    public Object invoke(Object p1) {
-        return invoke(((Number) p1).intValue());
+    public Object invoke(Object index) {
+        return invoke(((Number) index).intValue());
     }
 }

@@ -10,27 +10,27 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 final class EnergyCheckboxClick extends Lambda implements Function0 {
-    public final MutableState<CheckboxState> $energyCheckboxState$delegate;
+    public final MutableState<CheckboxState> energyState;
 
     public EnergyCheckboxClick(MutableState<CheckboxState> energyCheckboxState) {
         super(0);
-        $energyCheckboxState$delegate = energyCheckboxState;
+        energyState = energyCheckboxState;
     }
 
     @Override
     public Object invoke() {
-        invoke_2();
+        advanceAndSave();
         return Unit.INSTANCE;
     }
 
     // Advances the energy checkbox and saves the resulting scatter/trend flags
-    public final void invoke_2() {
-        MutableState<CheckboxState> state = $energyCheckboxState$delegate;
-        GraphComposablesKt.GraphContent$lambda$6(state, GraphComposablesKt.GraphContent$lambda$5(state).nextState());
+    public final void advanceAndSave() {
+        MutableState<CheckboxState> state = energyState;
+        GraphComposablesKt.setEnergyCheckboxState(state, GraphComposablesKt.getEnergyCheckboxState(state).nextState());
         UserPreferences preferences = UserPreferences.INSTANCE;
-        preferences.setEnergyScatterPlotEnabled(GraphComposablesKt.GraphContent$lambda$5($energyCheckboxState$delegate)
+        preferences.setEnergyScatterPlotEnabled(GraphComposablesKt.getEnergyCheckboxState(energyState)
                 .isScatterEnabled());
-        preferences.setEnergyTrendLineEnabled(GraphComposablesKt.GraphContent$lambda$5($energyCheckboxState$delegate)
+        preferences.setEnergyTrendLineEnabled(GraphComposablesKt.getEnergyCheckboxState(energyState)
                 .isTrendEnabled());
     }
 }

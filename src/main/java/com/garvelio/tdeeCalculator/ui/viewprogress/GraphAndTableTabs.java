@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Lambda;
  * must match the index check in Tabs.
  */
 final class GraphAndTableTabs extends Lambda implements Function2 {
-    public final MutableState<Integer> $selectedTab$delegate;
+    public final MutableState<Integer> selectedTab;
 
-    public GraphAndTableTabs(MutableState<Integer> selectedTabDelegate) {
+    public GraphAndTableTabs(MutableState<Integer> selectedTab) {
         super(2);
-        this.$selectedTab$delegate = selectedTabDelegate;
+        this.selectedTab = selectedTab;
     }
 
     @Override
@@ -28,43 +28,43 @@ final class GraphAndTableTabs extends Lambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Composer $composer, int $changed) {
-        if ((($changed & 11) != 2 || !$composer.getSkipping())) {
+    public final void invoke(Composer composer, int changed) {
+        if (((changed & 11) != 2 || !composer.getSkipping())) {
             boolean marker = ComposerKt.isTraceInProgress();
             // selected is read from the state on each composition, so the tab reflects the current
             // value.
-            boolean selected = ViewProgressFragmentKt.getSelectedTab(this.$selectedTab$delegate) == 0;
-            MutableState<Integer> selectedTab = this.$selectedTab$delegate;
+            boolean selected = ViewProgressFragmentKt.getSelectedTab(this.selectedTab) == 0;
+            MutableState<Integer> tabState = this.selectedTab;
             // Each click handler is cached in its own group. changed() reports whether the state object
             // differs from the one stored, so the handler is rebuilt only then or when nothing is
             // cached.
-            $composer.startReplaceableGroup(1157296644);
-            boolean stateChanged = $composer.changed(selectedTab);
-            Object onClick = $composer.rememberedValue();
+            composer.startReplaceableGroup(1157296644);
+            boolean stateChanged = composer.changed(tabState);
+            Object onClick = composer.rememberedValue();
             // Remember the click handler unless the state changed or nothing is cached yet
             if (stateChanged || onClick == Composer.Companion.getEmpty()) {
-                onClick = new GraphTabClick(selectedTab);
-                $composer.updateRememberedValue(onClick);
+                onClick = new GraphTabClick(tabState);
+                composer.updateRememberedValue(onClick);
             }
 
-            $composer.endReplaceableGroup();
-            ComposeJava.Tab(selected, (Function0) onClick, null, false, (Function2) ComposableLambdaKt.composableLambda($composer, 950411366, true, new GraphTabLabel(this.$selectedTab$delegate)), null, null, 0L, 0L, $composer, 24576, 492);
+            composer.endReplaceableGroup();
+            ComposeJava.Tab(selected, (Function0) onClick, null, false, (Function2) ComposableLambdaKt.composableLambda(composer, 950411366, true, new GraphTabLabel(this.selectedTab)), null, null, 0L, 0L, composer, 24576, 492);
             // The second tab repeats the same pattern with index 1, reusing the locals of the
             // first.
-            selected = ViewProgressFragmentKt.getSelectedTab(this.$selectedTab$delegate) == 1;
-            selectedTab = this.$selectedTab$delegate;
-            $composer.startReplaceableGroup(1157296644);
-            stateChanged = $composer.changed(selectedTab);
-            onClick = $composer.rememberedValue();
+            selected = ViewProgressFragmentKt.getSelectedTab(this.selectedTab) == 1;
+            tabState = this.selectedTab;
+            composer.startReplaceableGroup(1157296644);
+            stateChanged = composer.changed(tabState);
+            onClick = composer.rememberedValue();
             if (stateChanged || onClick == Composer.Companion.getEmpty()) {
-                onClick = new TableTabClick(selectedTab);
-                $composer.updateRememberedValue(onClick);
+                onClick = new TableTabClick(tabState);
+                composer.updateRememberedValue(onClick);
             }
 
-            $composer.endReplaceableGroup();
-            ComposeJava.Tab(selected, (Function0) onClick, null, false, (Function2) ComposableLambdaKt.composableLambda($composer, 1342500815, true, new TableTabLabel(this.$selectedTab$delegate)), null, null, 0L, 0L, $composer, 24576, 492);
+            composer.endReplaceableGroup();
+            ComposeJava.Tab(selected, (Function0) onClick, null, false, (Function2) ComposableLambdaKt.composableLambda(composer, 1342500815, true, new TableTabLabel(this.selectedTab)), null, null, 0L, 0L, composer, 24576, 492);
         } else {
-            $composer.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
 
     }

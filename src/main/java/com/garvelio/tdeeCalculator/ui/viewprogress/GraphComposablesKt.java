@@ -76,15 +76,15 @@ public final class GraphComposablesKt {
             tdeeViewModel.getDataEntries(), restartComposer, 8);
         // Each graph type yields a pair. The first element is used as the scatter entries and the
         // second as the trend entries, and the same split is repeated for energy and TDEE.
-        Pair weightData = GraphLogicKt.getScatterAndTrendData(GraphType.Weight, GraphContent$lambda$0(dataEntriesState));
+        Pair weightData = GraphLogicKt.getScatterAndTrendData(GraphType.Weight, getDataEntries(dataEntriesState));
         final List weightScatterEntries = (List) weightData.getFirst();
         final List weightTrendEntries = (List) weightData.getSecond();
 
-        Pair energyData = GraphLogicKt.getScatterAndTrendData(GraphType.Energy, GraphContent$lambda$0(dataEntriesState));
+        Pair energyData = GraphLogicKt.getScatterAndTrendData(GraphType.Energy, getDataEntries(dataEntriesState));
         final List energyScatterEntries = (List) energyData.getFirst();
         final List energyTrendEntries = (List) energyData.getSecond();
 
-        Pair tdeeData = GraphLogicKt.getScatterAndTrendData(GraphType.Tdee, GraphContent$lambda$0(dataEntriesState));
+        Pair tdeeData = GraphLogicKt.getScatterAndTrendData(GraphType.Tdee, getDataEntries(dataEntriesState));
         final List tdeeScatterEntries = (List) tdeeData.getFirst();
         final List tdeeTrendEntries = (List) tdeeData.getSecond();
 
@@ -131,20 +131,20 @@ public final class GraphComposablesKt {
 
         // GraphState is rebuilt on every pass from the current entries, toggles and split lists,
         // so the chart always receives the latest checkbox states.
-        final GraphState graphState = new GraphState(GraphContent$lambda$0(dataEntriesState),
-                                        GraphContent$lambda$2(weightCheckboxState),
+        final GraphState graphState = new GraphState(getDataEntries(dataEntriesState),
+                                        getWeightCheckboxState(weightCheckboxState),
                                             weightScatterEntries,
                                                 weightTrendEntries,
-                                            GraphContent$lambda$5(energyCheckboxState),
+                                            getEnergyCheckboxState(energyCheckboxState),
                                                 energyScatterEntries,
                                                 energyTrendEntries,
-                                            GraphContent$lambda$8(tdeeCheckboxState),
+                                            getTdeeCheckboxState(tdeeCheckboxState),
                                                 tdeeScatterEntries,
                                                 tdeeTrendEntries);
 
         // Column holding the graph above the toggle card
         restartComposer.startReplaceableGroup(-483455358);
-        Modifier.Companion modifier1 = Modifier.Companion;
+        Modifier.Companion modifier = Modifier.Companion;
         Arrangement arrangement = Arrangement.INSTANCE;
         // Every group opened with startReplaceableGroup in this method is closed by the endReplaceableGroup/endNode tail at the end: four endReplaceableGroup,
         // one endNode, then two endReplaceableGroup. Adding or removing a group means updating that tail.
@@ -155,7 +155,7 @@ public final class GraphComposablesKt {
         ViewConfiguration viewConfiguration = (ViewConfiguration) restartComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
         Objects.requireNonNull(ComposeUiNode.Companion);
         Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(modifier1);
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(modifier);
         // The code below runs only when the composer's getApplier() result is an Applier. Otherwise
         // invalidApplier() is called and the method does not continue.
         if (!(restartComposer.getApplier() instanceof Applier)) {
@@ -170,7 +170,7 @@ public final class GraphComposablesKt {
             restartComposer.useNode();
         }
         restartComposer.disableReusing();
-        // These four setters run on every pass, between F and i. They pass the measure policy,
+        // These four setters run on every pass, between disableReusing and enableReusing. They pass the measure policy,
         // density, layout direction and view configuration.
         ComposeJava.set(restartComposer, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
         ComposeJava.set(restartComposer, density, ComposeUiNode.Companion.getSetDensity());
@@ -187,9 +187,9 @@ public final class GraphComposablesKt {
         // modifierPadding (8) is shared by the graph modifier and the card modifier below. The 16
         // applies to the graph only.
         float modifierPadding = 8;
-        Modifier scatterToggleButtonModifier = ComposeJava.padding(modifier1, 0.0F, 0.0F,
+        Modifier graphModifier = ComposeJava.padding(modifier, 0.0F, 0.0F,
                 modifierPadding, 16);
-        Intrinsics.checkNotNullParameter(scatterToggleButtonModifier, "<this>");
+        Intrinsics.checkNotNullParameter(graphModifier, "<this>");
         // The weight 1.0 must be greater than zero. The check cannot fail for this constant, but
         // changing it to zero or below throws IllegalArgumentException during composition.
         if ((1.0F > 0.0 ? 1 : 0) == 0) {
@@ -198,20 +198,20 @@ public final class GraphComposablesKt {
         Function1 inspectorInfo = InspectableValueKt.getNoInspectorInfo();
         Function1 inspectorInfo2 = InspectableValueKt.getNoInspectorInfo();
         // The final argument 8 is passed to Graph as its change mask.
-        Graph(graphState, SizeKt.fillMaxSize(scatterToggleButtonModifier.then(new LayoutWeightElement(1.0F, true)), 1.0F), restartComposer, 8);
+        Graph(graphState, SizeKt.fillMaxSize(graphModifier.then(new LayoutWeightElement(1.0F, true)), 1.0F), restartComposer, 8);
 
-        Modifier chartModifier = ComposeJava.shadow(SizeKt.fillMaxWidth(modifier1, 1.0F),
+        Modifier cardModifier = ComposeJava.shadow(SizeKt.fillMaxWidth(modifier, 1.0F),
                 modifierPadding);
-        Shape chartBackground = RectangleShapeKt.getRectangleShape();
+        Shape cardShape = RectangleShapeKt.getRectangleShape();
 
         // Row of checkboxes toggling scatter plot and trend line for each graph type
         final class CheckboxRow extends Lambda implements Function2 {
-            public final List<Entry> $weightScatterEntries;
-            public final MutableState<CheckboxState> $weightCheckboxState$delegate;
-            public final List<Entry> $energyScatterEntries;
-            public final MutableState<CheckboxState> $energyCheckboxState$delegate;
-            public final List<Entry> $tdeeScatterEntries;
-            public final MutableState<CheckboxState> $tdeeCheckboxState$delegate;
+            public final List<Entry> weightScatterEntries;
+            public final MutableState<CheckboxState> weightCheckboxState;
+            public final List<Entry> energyScatterEntries;
+            public final MutableState<CheckboxState> energyCheckboxState;
+            public final List<Entry> tdeeScatterEntries;
+            public final MutableState<CheckboxState> tdeeCheckboxState;
 
             public final void invoke(Composer composer, int changed) {
                 // The row body is skipped only when changed & 0xb equals 2 and getSkipping() is true. Any
@@ -221,12 +221,12 @@ public final class GraphComposablesKt {
                 } else {
                     boolean lambdaKey = ComposerKt.isTraceInProgress();
                     Modifier rowModifier = ComposeJava.padding(Modifier.Companion, 16, 0.0F);
-                    Collection weightEntries = $weightScatterEntries;
-                    MutableState<CheckboxState> weightState = $weightCheckboxState$delegate;
-                    Collection energyEntries = $energyScatterEntries;
-                    MutableState<CheckboxState> energyState = $energyCheckboxState$delegate;
-                    Collection tdeeEntries = $tdeeScatterEntries;
-                    MutableState<CheckboxState> tdeeState = $tdeeCheckboxState$delegate;
+                    Collection weightEntries = weightScatterEntries;
+                    MutableState<CheckboxState> weightState = weightCheckboxState;
+                    Collection energyEntries = energyScatterEntries;
+                    MutableState<CheckboxState> energyState = energyCheckboxState;
+                    Collection tdeeEntries = tdeeScatterEntries;
+                    MutableState<CheckboxState> tdeeState = tdeeCheckboxState;
                     composer.startReplaceableGroup(693286680);
                     Arrangement arrangement = Arrangement.INSTANCE;
                     Arrangement.Horizontal horizontalArrangement = arrangement.getStart();
@@ -270,7 +270,7 @@ public final class GraphComposablesKt {
                     Function1 inspectorInfo2 = InspectableValueKt.getNoInspectorInfo();
                     LayoutWeightElement checkboxModifier = new LayoutWeightElement(1.0F, true);
 
-                    CheckboxState weightCheckbox = GraphComposablesKt.GraphContent$lambda$2(weightState);
+                    CheckboxState weightCheckbox = GraphComposablesKt.getWeightCheckboxState(weightState);
                     String weightLabel = StringResources_androidKt.stringResource(com.garvelio.tdeeCalculator.R.string.weight, composer, 0);
                     // Only scatter entries decide enablement. A type that has trend entries but no
                     // scatter points still shows a disabled box.
@@ -292,7 +292,7 @@ public final class GraphComposablesKt {
                     FourStateCheckBoxKt.FourStateCheckbox(weightCheckbox, checkboxModifier, weightLabel,
                             weightEnabled, weightColor, weightDescription, (Function0) weightOnClick, composer, 0);
 
-                    CheckboxState energyCheckbox = GraphComposablesKt.GraphContent$lambda$5(energyState);
+                    CheckboxState energyCheckbox = GraphComposablesKt.getEnergyCheckboxState(energyState);
                     // Unlike the other two labels, the energy label is the plural energy unit from
                     // preferences, not a string resource. A unit change shows on the next pass.
                     String energyUnitPlural = UserPreferences.INSTANCE.getEnergyUnitPlural();
@@ -311,7 +311,7 @@ public final class GraphComposablesKt {
                     FourStateCheckBoxKt.FourStateCheckbox(energyCheckbox, checkboxModifier, energyUnitPlural,
                             energyEnabled, energyColor, energyDescription, (Function0) energyOnClick, composer, 0);
 
-                    CheckboxState tdeeCheckbox = GraphComposablesKt.GraphContent$lambda$8(tdeeState);
+                    CheckboxState tdeeCheckbox = GraphComposablesKt.getTdeeCheckboxState(tdeeState);
                     String tdeeLabel = StringResources_androidKt.stringResource(com.garvelio.tdeeCalculator.R.string.tdee, composer, 0);
                     boolean tdeeEnabled = !tdeeEntries.isEmpty();
                     long tdeeColor = ColorResources_androidKt.colorResource(com.garvelio.tdeeCalculator.R.color.graphColorTdee, composer, 0);
@@ -341,25 +341,25 @@ public final class GraphComposablesKt {
              * The three scatter lists are used only for the enabled checks. The holders supply
              * each box's current state and are passed to its click handler.
              */
-            public CheckboxRow(List<? extends Entry> weightScatterEntries, MutableState<CheckboxState> weightCheckboxState,
-                    List<? extends Entry> energyScatterEntries, MutableState<CheckboxState> energyCheckboxState,
-                    List<? extends Entry> tdeeScatterEntries, MutableState<CheckboxState> tdeeCheckboxState) {
+            public CheckboxRow(List<? extends Entry> weightEntries, MutableState<CheckboxState> weightState,
+                    List<? extends Entry> energyEntries, MutableState<CheckboxState> energyState,
+                    List<? extends Entry> tdeeEntries, MutableState<CheckboxState> tdeeState) {
                 super(2);
-                $weightScatterEntries = (List<Entry>) weightScatterEntries;
-                $weightCheckboxState$delegate = weightCheckboxState;
-                $energyScatterEntries = (List<Entry>) energyScatterEntries;
-                $energyCheckboxState$delegate = energyCheckboxState;
-                $tdeeScatterEntries = (List<Entry>) tdeeScatterEntries;
-                $tdeeCheckboxState$delegate = tdeeCheckboxState;
+                weightScatterEntries = (List<Entry>) weightEntries;
+                weightCheckboxState = weightState;
+                energyScatterEntries = (List<Entry>) energyEntries;
+                energyCheckboxState = energyState;
+                tdeeScatterEntries = (List<Entry>) tdeeEntries;
+                tdeeCheckboxState = tdeeState;
             }
 
             @Override
-            public Object invoke(Object p1, Object p2) {
-                invoke((Composer) p1, ((Number) p2).intValue());
+            public Object invoke(Object composer, Object changed) {
+                invoke((Composer) composer, ((Number) changed).intValue());
                 return Unit.INSTANCE;
             }
         }
-        ComposableLambda chartContent = ComposableLambdaKt.composableLambda(
+        ComposableLambda checkboxRow = ComposableLambdaKt.composableLambda(
                 restartComposer,
                 451734888,
                 true,
@@ -374,8 +374,8 @@ public final class GraphComposablesKt {
         );
         restartComposer.startReplaceableGroup(1956755640);
         long containerColor = ComposeJava.surface((Colors) restartComposer.consume(ColorsKt.getLocalColors()));
-        ComposeJava.Card(chartModifier, chartBackground, containerColor, ComposeJava.contentColorFor(containerColor, restartComposer, 0),
-                null, 1, (Function2) chartContent, restartComposer, 1572918, 0);
+        ComposeJava.Card(cardModifier, cardShape, containerColor, ComposeJava.contentColorFor(containerColor, restartComposer, 0),
+                null, 1, (Function2) checkboxRow, restartComposer, 1572918, 0);
         restartComposer.endReplaceableGroup();
         restartComposer.endReplaceableGroup();
         restartComposer.endReplaceableGroup();
@@ -388,23 +388,23 @@ public final class GraphComposablesKt {
         ScopeUpdateScope restartScope = restartComposer.endRestartGroup();
         if (restartScope != null) {
             final class GraphContentRecompose extends Lambda implements Function2 {
-                public final TdeeViewModel $tdeeViewModel;
-                public final int $$changed;
+                public final TdeeViewModel viewModel;
+                public final int changedFlags;
 
                 public GraphContentRecompose(TdeeViewModel tdeeViewModel, int changed) {
                     super(2);
-                    $tdeeViewModel = tdeeViewModel;
-                    $$changed = changed;
+                    viewModel = tdeeViewModel;
+                    changedFlags = changed;
                 }
 
                 @Override
-                public Object invoke(Object p1, Object p2) {
-                    invoke((Composer) p1, ((Number) p2).intValue());
+                public Object invoke(Object composer, Object changed) {
+                    invoke((Composer) composer, ((Number) changed).intValue());
                     return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer composer, int changed) {
-                    GraphComposablesKt.GraphContent($tdeeViewModel, composer, $$changed | 1);
+                    GraphComposablesKt.GraphContent(viewModel, composer, changedFlags | 1);
                 }
             }
             restartScope.updateScope(new GraphContentRecompose(tdeeViewModel, changed));
@@ -420,16 +420,16 @@ public final class GraphComposablesKt {
         boolean lambdaKey = ComposerKt.isTraceInProgress();
         // Pushes the current graph state into the chart view on every update
         final class GraphUpdate extends Lambda implements Function1 {
-            public final GraphState $graphState;
+            public final GraphState graphState;
 
-            public GraphUpdate(GraphState graphState) {
+            public GraphUpdate(GraphState state) {
                 super(1);
-                $graphState = graphState;
+                graphState = state;
             }
 
             @Override
-            public Object invoke(Object p1) {
-                invoke((CombinedChart) p1);
+            public Object invoke(Object graph) {
+                invoke((CombinedChart) graph);
                 return Unit.INSTANCE;
             }
 
@@ -439,7 +439,7 @@ public final class GraphComposablesKt {
              */
             public final void invoke(CombinedChart graph) {
                 Intrinsics.checkNotNullParameter(graph, "graph");
-                GraphLogicKt.invalidate($graphState, graph);
+                GraphLogicKt.invalidate(graphState, graph);
             }
         }
         AndroidView_androidKt.AndroidView(GraphChartFactory.INSTANCE, modifier, new GraphUpdate(graphState), restartComposer,
@@ -447,25 +447,25 @@ public final class GraphComposablesKt {
         ScopeUpdateScope restartScope = restartComposer.endRestartGroup();
         if (restartScope != null) {
             final class GraphRecompose extends Lambda implements Function2 {
-                public final GraphState $graphState;
-                public final Modifier $modifier;
-                public final int $$changed;
+                public final GraphState graphState;
+                public final Modifier modifier;
+                public final int changedFlags;
 
-                public GraphRecompose(GraphState graphState, Modifier modifier, int changed) {
+                public GraphRecompose(GraphState state, Modifier graphModifier, int changed) {
                     super(2);
-                    $graphState = graphState;
-                    $modifier = modifier;
-                    $$changed = changed;
+                    graphState = state;
+                    modifier = graphModifier;
+                    changedFlags = changed;
                 }
 
                 @Override
-                public Object invoke(Object p1, Object p2) {
-                    invoke((Composer) p1, ((Number) p2).intValue());
+                public Object invoke(Object composer, Object changed) {
+                    invoke((Composer) composer, ((Number) changed).intValue());
                     return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer composer, int changed) {
-                    GraphComposablesKt.Graph($graphState, $modifier, composer, $$changed | 1);
+                    GraphComposablesKt.Graph(graphState, modifier, composer, changedFlags | 1);
                 }
             }
             restartScope.updateScope(new GraphRecompose(graphState, modifier, changed));
@@ -473,40 +473,40 @@ public final class GraphComposablesKt {
     }
 
     /**
-     * Accessors for the state holders. GraphContent$lambda$3, $6 and $9 are the only writers, and
+     * Accessors for the state holders. setWeightCheckboxState, setEnergyCheckboxState and setTdeeCheckboxState are the only writers, and
      * the click handlers are their only callers.
      */
-    private static final List<DataEntry> GraphContent$lambda$0(State<? extends List<DataEntry>> $dataEntries$delegate) {
-        return $dataEntries$delegate.getValue();
+    private static final List<DataEntry> getDataEntries(State<? extends List<DataEntry>> dataEntriesState) {
+        return dataEntriesState.getValue();
     }
 
-    static final CheckboxState GraphContent$lambda$2(
-            MutableState<CheckboxState> $weightCheckboxState$delegate) {
-        return ($weightCheckboxState$delegate.getValue());
+    static final CheckboxState getWeightCheckboxState(
+            MutableState<CheckboxState> weightCheckboxState) {
+        return (weightCheckboxState.getValue());
     }
 
-    static final void GraphContent$lambda$3(MutableState<CheckboxState> $weightCheckboxState$delegate,
+    static final void setWeightCheckboxState(MutableState<CheckboxState> weightCheckboxState,
                                                        CheckboxState value) {
-        $weightCheckboxState$delegate.setValue(value);
+        weightCheckboxState.setValue(value);
     }
 
-    static final CheckboxState GraphContent$lambda$5(
-            MutableState<CheckboxState> $energyCheckboxState$delegate) {
-        return ($energyCheckboxState$delegate.getValue());
+    static final CheckboxState getEnergyCheckboxState(
+            MutableState<CheckboxState> energyCheckboxState) {
+        return (energyCheckboxState.getValue());
     }
 
-    static final void GraphContent$lambda$6(MutableState<CheckboxState> $energyCheckboxState$delegate,
+    static final void setEnergyCheckboxState(MutableState<CheckboxState> energyCheckboxState,
                                                        CheckboxState value) {
-        $energyCheckboxState$delegate.setValue(value);
+        energyCheckboxState.setValue(value);
     }
 
-    static final CheckboxState GraphContent$lambda$8(
-            MutableState<CheckboxState> $tdeeCheckboxState$delegate) {
-        return ($tdeeCheckboxState$delegate.getValue());
+    static final CheckboxState getTdeeCheckboxState(
+            MutableState<CheckboxState> tdeeCheckboxState) {
+        return (tdeeCheckboxState.getValue());
     }
 
-    static final void GraphContent$lambda$9(MutableState<CheckboxState> $tdeeCheckboxState$delegate,
+    static final void setTdeeCheckboxState(MutableState<CheckboxState> tdeeCheckboxState,
                                                       CheckboxState value) {
-        $tdeeCheckboxState$delegate.setValue(value);
+        tdeeCheckboxState.setValue(value);
     }
 }

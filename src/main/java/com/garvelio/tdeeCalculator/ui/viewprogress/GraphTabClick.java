@@ -11,20 +11,20 @@ import kotlin.jvm.internal.Lambda;
  * composition.
  */
 final class GraphTabClick extends Lambda implements Function0 {
-    public final MutableState<Integer> $selectedTab$delegate;
+    public final MutableState<Integer> selectedTab;
 
-    public GraphTabClick(MutableState<Integer> selectedTabDelegate) {
+    public GraphTabClick(MutableState<Integer> selectedTab) {
         super(0);
-        this.$selectedTab$delegate = selectedTabDelegate;
+        this.selectedTab = selectedTab;
     }
 
     @Override
     public Object invoke() {
-        this.invoke_2();
+        this.selectGraphTab();
         return Unit.INSTANCE;
     }
 
-    public final void invoke_2() {
-        ViewProgressFragmentKt.setSelectedTab(this.$selectedTab$delegate, 0);
+    public final void selectGraphTab() {
+        ViewProgressFragmentKt.setSelectedTab(this.selectedTab, 0);
     }
 }

@@ -17,11 +17,11 @@ import kotlin.jvm.internal.Lambda;
  * Label for the graph tab. Its colour depends on whether index 0 is selected.
  */
 final class GraphTabLabel extends Lambda implements Function2 {
-    public final MutableState<Integer> $selectedTab$delegate;
+    public final MutableState<Integer> selectedTab;
 
-    public GraphTabLabel(MutableState<Integer> selectedTabDelegate) {
+    public GraphTabLabel(MutableState<Integer> selectedTab) {
         super(2);
-        this.$selectedTab$delegate = selectedTabDelegate;
+        this.selectedTab = selectedTab;
     }
 
     @Override
@@ -30,16 +30,16 @@ final class GraphTabLabel extends Lambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Composer $composer, int $changed) {
+    public final void invoke(Composer composer, int changed) {
         // Skips drawing when no argument changed and the composer allows skipping.
-        if ((($changed & 11) != 2 || !$composer.getSkipping())) {
+        if (((changed & 11) != 2 || !composer.getSkipping())) {
             boolean marker = ComposerKt.isTraceInProgress();
-            ComposeJava.Text(StringResources_androidKt.stringResource(com.garvelio.tdeeCalculator.R.string.graph, $composer, 0), null,
-                    ViewProgressFragmentKt.getSelectedTab(this.$selectedTab$delegate) == 0
-                    ? ComposeJava.onPrimary((Colors) $composer.consume(ColorsKt.getLocalColors())) : AppThemeKt.getOnPrimaryUnselected(), 0L, null, null, null, 0L, null,
-                    null, 0L, 0, false, 0, null, null, $composer, 0, 0, 65530);
+            ComposeJava.Text(StringResources_androidKt.stringResource(com.garvelio.tdeeCalculator.R.string.graph, composer, 0), null,
+                    ViewProgressFragmentKt.getSelectedTab(this.selectedTab) == 0
+                    ? ComposeJava.onPrimary((Colors) composer.consume(ColorsKt.getLocalColors())) : AppThemeKt.getOnPrimaryUnselected(), 0L, null, null, null, 0L, null,
+                    null, 0L, 0, false, 0, null, null, composer, 0, 0, 65530);
         } else {
-            $composer.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
 
     }

@@ -27,9 +27,9 @@ final class LineEntryMapper extends Lambda implements Function1 {
 
     public final Entry invoke(Pair<Float, Double> pair) {
         Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
-        float floatValue = pair.getFirst().floatValue();
-        double doubleValue = pair.getSecond().doubleValue();
+        float epochDay = pair.getFirst().floatValue();
+        double average = pair.getSecond().doubleValue();
         // The average is a double and is narrowed to float here.
-        return new Entry(floatValue, (float) doubleValue);
+        return new Entry(epochDay, (float) average);
     }
 }

@@ -68,210 +68,210 @@ public final class TableComposablesKt {
      * Emits the four column titles. It takes no data, so it runs the same whether or not there are
      * entries.
      */
-    private static final void HeaderRow(Composer composer, int $changed) {
-        Composer $composer = composer.startRestartGroup(1326098091);
+    private static final void HeaderRow(Composer composer, int changed) {
+        Composer restartComposer = composer.startRestartGroup(1326098091);
 
-        // Only a $changed of exactly 0 can reach skipToGroupEnd(). The re-run registered below always passes a
+        // Only a changed of exactly 0 can reach skipToGroupEnd(). The re-run registered below always passes a
         // nonzero value.
-        if ($changed == 0 && $composer.getSkipping()) {
-            $composer.skipToGroupEnd();
+        if (changed == 0 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
             boolean sourceInfo = ComposerKt.isTraceInProgress();
             Alignment.Vertical alignment = Alignment.Companion.getTop();
-            Modifier.Companion boxScope = Modifier.Companion;
+            Modifier.Companion modifier = Modifier.Companion;
             Modifier alignModifier;
             if (Intrinsics.areEqual(alignment, Alignment.Companion.getCenterVertically())) {
-                alignModifier = SizeKt.wrapContentHeight(boxScope, Alignment.Companion.getCenterVertically(), false);
+                alignModifier = SizeKt.wrapContentHeight(modifier, Alignment.Companion.getCenterVertically(), false);
             } else if (Intrinsics.areEqual(alignment, alignment)) {
-                alignModifier = SizeKt.wrapContentHeight(boxScope, alignment, false);
+                alignModifier = SizeKt.wrapContentHeight(modifier, alignment, false);
             } else {
-                alignModifier = SizeKt.wrapContentHeight(boxScope, alignment, false);
+                alignModifier = SizeKt.wrapContentHeight(modifier, alignment, false);
             }
             Intrinsics.checkNotNullParameter(alignModifier, "other");
             // One value fills three of the four positions in the padding call, with 0 in the fourth, so
             // editing padding changes all three together.
             float padding = 16;
             Modifier rowModifier = ComposeJava.background(ComposeJava.padding(alignModifier, padding, padding, padding, 0.0F), ColorKt.Color(1618968447));
-            $composer.startReplaceableGroup(693286680);
+            restartComposer.startReplaceableGroup(693286680);
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Horizontal horizontalArrangement = arrangement.getStart();
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, Alignment.Companion.getTop(), $composer, 0);
-            $composer.startReplaceableGroup(-1323940314);
-            Density density = (Density) $composer.consume(CompositionLocalsKt.getLocalDensity());
-            LayoutDirection layoutDirection = (LayoutDirection) $composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-            ViewConfiguration viewConfiguration = (ViewConfiguration) $composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, Alignment.Companion.getTop(), restartComposer, 0);
+            restartComposer.startReplaceableGroup(-1323940314);
+            Density density = (Density) restartComposer.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection = (LayoutDirection) restartComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration = (ViewConfiguration) restartComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
             Objects.requireNonNull(ComposeUiNode.Companion);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.materializerOf(rowModifier);
-            // If e0() returns, throw null still ends the method with a NullPointerException.
+            // If invalidApplier() returns, throw null still ends the method with a NullPointerException.
             // Nothing below runs unless getApplier() is an Applier.
-            if (!($composer.getApplier() instanceof Applier)) {
+            if (!(restartComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
                 throw null;
             }
-            $composer.startReusableNode();
-            if ($composer.getInserting()) {
-                $composer.createNode(constructor);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(constructor);
             } else {
-                $composer.useNode();
+                restartComposer.useNode();
             }
-            $composer.disableReusing();
-            ComposeJava.set($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeJava.set($composer, density, ComposeUiNode.Companion.getSetDensity());
-            ComposeJava.set($composer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
-            ComposeJava.set($composer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration());
-            $composer.enableReusing();
-            ((ComposableLambda) (Object) materializerOf).invoke(ComposeJava.skippableUpdater($composer), $composer, Integer.valueOf(0));
-            $composer.startReplaceableGroup(2058660585);
-            $composer.startReplaceableGroup(-678309503);
-            $composer.startReplaceableGroup(1610884623);
+            restartComposer.disableReusing();
+            ComposeJava.set(restartComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeJava.set(restartComposer, density, ComposeUiNode.Companion.getSetDensity());
+            ComposeJava.set(restartComposer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+            ComposeJava.set(restartComposer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration());
+            restartComposer.enableReusing();
+            ((ComposableLambda) (Object) materializerOf).invoke(ComposeJava.skippableUpdater(restartComposer), restartComposer, Integer.valueOf(0));
+            restartComposer.startReplaceableGroup(2058660585);
+            restartComposer.startReplaceableGroup(-678309503);
+            restartComposer.startReplaceableGroup(1610884623);
             FontWeight.Companion fontWeights = FontWeight.Companion;
             // All four header titles pass this weight. The data cells pass null in the same
             // position.
             FontWeight headerWeight = fontWeights.getBold();
             // Date Header
-            ComposeJava.Text(StringResources_androidKt.stringResource(com.garvelio.tdeeCalculator.R.string.date, $composer, 0), dateModifier, 0L, 0L, null, headerWeight, null, 0L,
-                    null, null, 0L, 0, false, 0, null, null, $composer, 196656, 0, 65500);
+            ComposeJava.Text(StringResources_androidKt.stringResource(com.garvelio.tdeeCalculator.R.string.date, restartComposer, 0), dateModifier, 0L, 0L, null, headerWeight, null, 0L,
+                    null, null, 0L, 0, false, 0, null, null, restartComposer, 196656, 0, 65500);
             // Weight Header
-            ComposeJava.Text(StringResources_androidKt.stringResource(com.garvelio.tdeeCalculator.R.string.weight, $composer, 0), weightModifier, 0L, 0L, null, headerWeight, null, 0L,
-                    null, null, 0L, 0, false, 0, null, null, $composer, 196656, 0, 65500);
+            ComposeJava.Text(StringResources_androidKt.stringResource(com.garvelio.tdeeCalculator.R.string.weight, restartComposer, 0), weightModifier, 0L, 0L, null, headerWeight, null, 0L,
+                    null, null, 0L, 0, false, 0, null, null, restartComposer, 196656, 0, 65500);
             // Energy Header
             ComposeJava.Text(
                     UserPreferences.INSTANCE.getEnergyUnitPlural(),
                     energyModifier,
-                    0L, 0L, null, headerWeight, null, 0L, null, null, 0L, 0, false, 0, null, null, $composer,
+                    0L, 0L, null, headerWeight, null, 0L, null, null, 0L, 0, false, 0, null, null, restartComposer,
                     196656, 0, 65500);
             // TDEE Header
-            ComposeJava.Text(StringResources_androidKt.stringResource(com.garvelio.tdeeCalculator.R.string.tdee, $composer, 0), tdeeModifier, 0L, 0L, null, headerWeight, null, 0L,
-                    null, null, 0L, 0, false, 0, null, null, $composer, 196656, 0, 65500);
-            // These six closing calls pair in reverse order with the six opening calls above, E
-            // with y. Add or remove them only in pairs.
-            $composer.endReplaceableGroup();
-            $composer.endReplaceableGroup();
-            $composer.endReplaceableGroup();
-            $composer.endNode();
-            $composer.endReplaceableGroup();
-            $composer.endReplaceableGroup();
+            ComposeJava.Text(StringResources_androidKt.stringResource(com.garvelio.tdeeCalculator.R.string.tdee, restartComposer, 0), tdeeModifier, 0L, 0L, null, headerWeight, null, 0L,
+                    null, null, 0L, 0, false, 0, null, null, restartComposer, 196656, 0, 65500);
+            // These six closing calls pair in reverse order with the six opening calls above, endReplaceableGroup
+            // with startReplaceableGroup. Add or remove them only in pairs.
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endNode();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
         }
-        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
-        if (endRestartGroup == null) {
+        ScopeUpdateScope restartScope = restartComposer.endRestartGroup();
+        if (restartScope == null) {
             return;
         }
         // Re-runs HeaderRow with the flags it first got plus bit 1, so 0 becomes 1. The Number
         // argument of invoke is ignored.
         final class HeaderRowRecompose extends Lambda implements Function2 {
-            public final int $$changed;
+            public final int changedFlags;
 
-            public HeaderRowRecompose(int i) {
+            public HeaderRowRecompose(int changed) {
                 super(2);
-                this.$$changed = i;
+                this.changedFlags = changed;
             }
 
             @Override
-            public Object invoke(Object p1, Object p2) {
-                invoke((Composer) p1, ((Number) p2).intValue());
+            public Object invoke(Object composer, Object changed) {
+                invoke((Composer) composer, ((Number) changed).intValue());
                 return Unit.INSTANCE;
             }
 
-            public final void invoke(Composer composer, int _changed) {
-                TableComposablesKt.HeaderRow(composer, this.$$changed | 1);
+            public final void invoke(Composer composer, int changed) {
+                TableComposablesKt.HeaderRow(composer, this.changedFlags | 1);
             }
         }
-        endRestartGroup.updateScope(new HeaderRowRecompose($changed));
+        restartScope.updateScope(new HeaderRowRecompose(changed));
     }
 
     /**
      * Emits the header, then the data rows when the entries list is non-null.
      */
-    public static final void TableContent(TdeeViewModel tdeeViewModel, Composer composer, int $changed) {
+    public static final void TableContent(TdeeViewModel tdeeViewModel, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(tdeeViewModel, "tdeeViewModel");
-        Composer $composer = composer.startRestartGroup(1383149903);
+        Composer restartComposer = composer.startRestartGroup(1383149903);
         boolean sourceInfo = ComposerKt.isTraceInProgress();
-        $composer.startReplaceableGroup(-483455358);
+        restartComposer.startReplaceableGroup(-483455358);
         Modifier.Companion modifier = Modifier.Companion;
         Arrangement arrangement = Arrangement.INSTANCE;
-        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), Alignment.Companion.getStart(), $composer, 0);
-        $composer.startReplaceableGroup(-1323940314);
-        Density density = (Density) $composer.consume(CompositionLocalsKt.getLocalDensity());
-        LayoutDirection layoutDirection = (LayoutDirection) $composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration viewConfiguration = (ViewConfiguration) $composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), Alignment.Companion.getStart(), restartComposer, 0);
+        restartComposer.startReplaceableGroup(-1323940314);
+        Density density = (Density) restartComposer.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection layoutDirection = (LayoutDirection) restartComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration = (ViewConfiguration) restartComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
         Objects.requireNonNull(ComposeUiNode.Companion);
         Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.materializerOf(modifier);
-        if (!($composer.getApplier() instanceof Applier)) {
+        if (!(restartComposer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
             throw null;
         }
-        $composer.startReusableNode();
-        if ($composer.getInserting()) {
-            $composer.createNode(constructor);
+        restartComposer.startReusableNode();
+        if (restartComposer.getInserting()) {
+            restartComposer.createNode(constructor);
         } else {
-            $composer.useNode();
+            restartComposer.useNode();
         }
-        $composer.disableReusing();
-        ComposeJava.set($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-        ComposeJava.set($composer, density, ComposeUiNode.Companion.getSetDensity());
-        ComposeJava.set($composer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
-        ComposeJava.set($composer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration());
-        $composer.enableReusing();
-        ((ComposableLambda) (Object) materializerOf).invoke(ComposeJava.skippableUpdater($composer), $composer, Integer.valueOf(0));
+        restartComposer.disableReusing();
+        ComposeJava.set(restartComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        ComposeJava.set(restartComposer, density, ComposeUiNode.Companion.getSetDensity());
+        ComposeJava.set(restartComposer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+        ComposeJava.set(restartComposer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration());
+        restartComposer.enableReusing();
+        ((ComposableLambda) (Object) materializerOf).invoke(ComposeJava.skippableUpdater(restartComposer), restartComposer, Integer.valueOf(0));
 
-        $composer.startReplaceableGroup(2058660585);
-        $composer.startReplaceableGroup(-1163856341);
-        $composer.startReplaceableGroup(-1829271227);
+        restartComposer.startReplaceableGroup(2058660585);
+        restartComposer.startReplaceableGroup(-1163856341);
+        restartComposer.startReplaceableGroup(-1829271227);
 
-        HeaderRow($composer, 0);
+        HeaderRow(restartComposer, 0);
 
         // The list is read from the view model's state on every run and is not kept here.
-        List<DataEntry> dataEntries = TableContent$lambda$2$lambda$0(LiveDataAdapterKt.observeAsState(tdeeViewModel.getDataEntries(), $composer, 8));
+        List<DataEntry> dataEntries = getDataEntries(LiveDataAdapterKt.observeAsState(tdeeViewModel.getDataEntries(), restartComposer, 8));
 
         // A null list skips DataRows entirely. An empty list still reaches it and yields zero
         // items.
         if (dataEntries != null) {
-            DataRows(dataEntries, $composer, 8);
+            DataRows(dataEntries, restartComposer, 8);
         }
 
-        $composer.endReplaceableGroup();
-        $composer.endReplaceableGroup();
-        $composer.endReplaceableGroup();
-        $composer.endNode();
-        $composer.endReplaceableGroup();
-        $composer.endReplaceableGroup();
+        restartComposer.endReplaceableGroup();
+        restartComposer.endReplaceableGroup();
+        restartComposer.endReplaceableGroup();
+        restartComposer.endNode();
+        restartComposer.endReplaceableGroup();
+        restartComposer.endReplaceableGroup();
 
-        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
-        if (endRestartGroup == null) {
+        ScopeUpdateScope restartScope = restartComposer.endRestartGroup();
+        if (restartScope == null) {
             return;
         }
         // Holds the view model and the original flags so a re-run sees the same inputs. The Number
         // argument of invoke is ignored.
         final class TableContentRecompose extends Lambda implements Function2 {
-            public final TdeeViewModel $tdeeViewModel;
-            public final int $$changed;
+            public final TdeeViewModel viewModel;
+            public final int changedFlags;
 
-            public TableContentRecompose(TdeeViewModel $tdeeViewModel, int $changed) {
+            public TableContentRecompose(TdeeViewModel viewModel, int changed) {
                 super(2);
-                this.$tdeeViewModel = $tdeeViewModel;
-                this.$$changed = $changed;
+                this.viewModel = viewModel;
+                this.changedFlags = changed;
             }
 
             @Override
-            public Object invoke(Object p1, Object p2) {
-                invoke((Composer) p1, ((Number) p2).intValue());
+            public Object invoke(Object composer, Object changed) {
+                invoke((Composer) composer, ((Number) changed).intValue());
                 return Unit.INSTANCE;
             }
 
-            public final void invoke(Composer composer, int _changed) {
-                TableComposablesKt.TableContent(this.$tdeeViewModel, composer, this.$$changed | 1);
+            public final void invoke(Composer composer, int changed) {
+                TableComposablesKt.TableContent(this.viewModel, composer, this.changedFlags | 1);
             }
         }
-        endRestartGroup.updateScope(new TableContentRecompose(tdeeViewModel, $changed));
+        restartScope.updateScope(new TableContentRecompose(tdeeViewModel, changed));
     }
 
     /**
      * Sorts and filters on every call, and passes the result to LazyColumn instead of dataEntries.
      */
-    private static final void DataRows(List<DataEntry> dataEntries, Composer composer, int $changed) {
-        Composer $composer = composer.startRestartGroup(-694530337);
+    private static final void DataRows(List<DataEntry> dataEntries, Composer composer, int changed) {
+        Composer restartComposer = composer.startRestartGroup(-694530337);
         boolean sourceInfo = ComposerKt.isTraceInProgress();
 
         // Newest entries first, skipping entries that have neither a weight nor an energy value
@@ -294,65 +294,65 @@ public final class TableComposablesKt {
         }
 
         final class DataRowsContent extends Lambda implements Function1 {
-            public final List<DataEntry> $sortedDataEntries;
+            public final List<DataEntry> sortedDataEntries;
 
             public DataRowsContent(List<DataEntry> sortedDataEntries) {
                 super(1);
-                this.$sortedDataEntries = sortedDataEntries;
+                this.sortedDataEntries = sortedDataEntries;
             }
 
             @Override
-            public Object invoke(Object p1) {
-                invoke((LazyListScope) p1);
+            public Object invoke(Object listScope) {
+                invoke((LazyListScope) listScope);
                 return Unit.INSTANCE;
             }
 
-            public final void invoke(LazyListScope $this$LazyColumn) {
-                Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
-                List<DataEntry> list = $sortedDataEntries;
+            public final void invoke(LazyListScope listScope) {
+                Intrinsics.checkNotNullParameter(listScope, "listScope");
+                List<DataEntry> list = sortedDataEntries;
                 // The count, the per-index lambda and the content lambda all read the same
                 // filtered list, so an index means the same entry in each.
-                $this$LazyColumn.items(list.size(), null,
+                listScope.items(list.size(), null,
                         new DataRowContentType(list),
                         (Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true,
                                 new DataRowItem(list)));
             }
         }
 
-        LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, new DataRowsContent(sortedDataEntries), $composer, 0, 255);
+        LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, new DataRowsContent(sortedDataEntries), restartComposer, 0, 255);
         boolean endSourceInfo = ComposerKt.isTraceInProgress();
 
-        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
-        if (endRestartGroup == null) {
+        ScopeUpdateScope restartScope = restartComposer.endRestartGroup();
+        if (restartScope == null) {
             return;
         }
 
         final class DataRowsRecompose extends Lambda implements Function2 {
-            public final List<DataEntry> $dataEntries;
-            public final int $$changed;
+            public final List<DataEntry> dataEntries;
+            public final int changedFlags;
 
-            public DataRowsRecompose(List<DataEntry> dataEntries, int i) {
+            public DataRowsRecompose(List<DataEntry> dataEntries, int changed) {
                 super(2);
-                this.$dataEntries = dataEntries;
-                this.$$changed = i;
+                this.dataEntries = dataEntries;
+                this.changedFlags = changed;
             }
 
             @Override
-            public Object invoke(Object p1, Object p2) {
-                invoke((Composer) p1, ((Number) p2).intValue());
+            public Object invoke(Object composer, Object changed) {
+                invoke((Composer) composer, ((Number) changed).intValue());
                 return Unit.INSTANCE;
             }
 
-            public final void invoke(Composer composer, int _changed) {
-                TableComposablesKt.DataRows($dataEntries, composer, this.$$changed | 1);
+            public final void invoke(Composer composer, int changed) {
+                TableComposablesKt.DataRows(dataEntries, composer, this.changedFlags | 1);
             }
         }
         // The re-run gets the unfiltered dataEntries, so sorting and filtering happen again
         // instead of being reused.
-        endRestartGroup.updateScope(new DataRowsRecompose(dataEntries, $changed));
+        restartScope.updateScope(new DataRowsRecompose(dataEntries, changed));
     }
 
-    private static final List<DataEntry> TableContent$lambda$2$lambda$0(State<? extends List<DataEntry>> dataEntriesState) {
+    private static final List<DataEntry> getDataEntries(State<? extends List<DataEntry>> dataEntriesState) {
         return dataEntriesState.getValue();
     }
 }

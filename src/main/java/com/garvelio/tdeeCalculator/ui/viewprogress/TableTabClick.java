@@ -11,20 +11,20 @@ import kotlin.jvm.internal.Lambda;
  * composition.
  */
 final class TableTabClick extends Lambda implements Function0 {
-    public final MutableState<Integer> $selectedTab$delegate;
+    public final MutableState<Integer> selectedTab;
 
-    public TableTabClick(MutableState<Integer> selectedTabDelegate) {
+    public TableTabClick(MutableState<Integer> selectedTab) {
         super(0);
-        this.$selectedTab$delegate = selectedTabDelegate;
+        this.selectedTab = selectedTab;
     }
 
     @Override
     public Object invoke() {
-        this.invoke_2();
+        this.selectTableTab();
         return Unit.INSTANCE;
     }
 
-    public final void invoke_2() {
-        ViewProgressFragmentKt.setSelectedTab(this.$selectedTab$delegate, 1);
+    public final void selectTableTab() {
+        ViewProgressFragmentKt.setSelectedTab(this.selectedTab, 1);
     }
 }

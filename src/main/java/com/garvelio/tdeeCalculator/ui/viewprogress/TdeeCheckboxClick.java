@@ -10,27 +10,27 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 final class TdeeCheckboxClick extends Lambda implements Function0 {
-    public final MutableState<CheckboxState> $tdeeCheckboxState$delegate;
+    public final MutableState<CheckboxState> tdeeState;
 
     public TdeeCheckboxClick(MutableState<CheckboxState> tdeeCheckboxState) {
         super(0);
-        $tdeeCheckboxState$delegate = tdeeCheckboxState;
+        tdeeState = tdeeCheckboxState;
     }
 
     @Override
     public Object invoke() {
-        invoke_2();
+        advanceAndSave();
         return Unit.INSTANCE;
     }
 
     // Advances the TDEE checkbox and saves the resulting scatter/trend flags
-    public final void invoke_2() {
-        MutableState<CheckboxState> state = $tdeeCheckboxState$delegate;
-        GraphComposablesKt.GraphContent$lambda$9(state, GraphComposablesKt.GraphContent$lambda$8(state).nextState());
+    public final void advanceAndSave() {
+        MutableState<CheckboxState> state = tdeeState;
+        GraphComposablesKt.setTdeeCheckboxState(state, GraphComposablesKt.getTdeeCheckboxState(state).nextState());
         UserPreferences preferences = UserPreferences.INSTANCE;
-        preferences.setTdeeScatterPlotEnabled(GraphComposablesKt.GraphContent$lambda$8($tdeeCheckboxState$delegate)
+        preferences.setTdeeScatterPlotEnabled(GraphComposablesKt.getTdeeCheckboxState(tdeeState)
                 .isScatterEnabled());
-        preferences.setTdeeTrendLineEnabled(GraphComposablesKt.GraphContent$lambda$8($tdeeCheckboxState$delegate)
+        preferences.setTdeeTrendLineEnabled(GraphComposablesKt.getTdeeCheckboxState(tdeeState)
                 .isTrendEnabled());
     }
 }

@@ -101,7 +101,7 @@ public final class ViewProgressFragmentKt {
 
             // Rounded indicator drawn under the currently selected tab
             final class TabIndicator extends Lambda implements Function3 {
-                public final MutableState<Integer> $selectedTab$delegate;
+                public final MutableState<Integer> selectedTab;
 
                 /**
                  * The selected index is used to get from tabPositions, so it must stay within the
@@ -112,7 +112,7 @@ public final class ViewProgressFragmentKt {
                     boolean marker = ComposerKt.isTraceInProgress();
                     // The indicator's offset comes from the selected tab's position, so it moves
                     // when the selection changes.
-                    Modifier offsetModifier = ComposeJava.height(ComposeJava.padding(TabRowDefaults.INSTANCE.tabIndicatorOffset(Modifier.Companion, tabPositions.get(ViewProgressFragmentKt.getSelectedTab($selectedTab$delegate))),
+                    Modifier offsetModifier = ComposeJava.height(ComposeJava.padding(TabRowDefaults.INSTANCE.tabIndicatorOffset(Modifier.Companion, tabPositions.get(ViewProgressFragmentKt.getSelectedTab(selectedTab))),
                             24, 0.0F), 4);
                     long indicatorColor = ComposeJava.onPrimary((Colors) indicatorComposer.consume(ColorsKt.getLocalColors()));
                     int shapeMarker = RoundedCornerShape.$stable;
@@ -158,9 +158,9 @@ public final class ViewProgressFragmentKt {
                     indicatorComposer.endReplaceableGroup();
                 }
 
-                public TabIndicator(MutableState<Integer> selectedTabDelegate) {
+                public TabIndicator(MutableState<Integer> selectedTabState) {
                     super(3);
-                    $selectedTab$delegate = selectedTabDelegate;
+                    selectedTab = selectedTabState;
                 }
 
                 @Override
@@ -176,8 +176,8 @@ public final class ViewProgressFragmentKt {
 
             // Tab row holding the graph and table tabs
             final class TabRowContent extends Lambda implements Function2 {
-                public final Function3<List<TabPosition>, Composer, Integer, Unit> $indicator;
-                public final MutableState<Integer> $selectedTab$delegate;
+                public final Function3<List<TabPosition>, Composer, Integer, Unit> indicator;
+                public final MutableState<Integer> selectedTab;
 
                 public final void invoke(Composer rowComposer, int rowChanged) {
                     // Mask 0xb is binary 1011. A result of 2 means no argument changed; if the
@@ -186,17 +186,17 @@ public final class ViewProgressFragmentKt {
                         rowComposer.skipToGroupEnd();
                     } else {
                         boolean marker = ComposerKt.isTraceInProgress();
-                        ComposeJava.TabRow(ViewProgressFragmentKt.getSelectedTab($selectedTab$delegate), null,
-                                ComposeJava.primary((Colors) rowComposer.consume(ColorsKt.getLocalColors())), 0L, $indicator, null,
+                        ComposeJava.TabRow(ViewProgressFragmentKt.getSelectedTab(selectedTab), null,
+                                ComposeJava.primary((Colors) rowComposer.consume(ColorsKt.getLocalColors())), 0L, indicator, null,
                                 (Function2) ComposableLambdaKt.composableLambda(rowComposer, -316996212, true,
-                                new GraphAndTableTabs($selectedTab$delegate)), rowComposer, 1597440, 42);
+                                new GraphAndTableTabs(selectedTab)), rowComposer, 1597440, 42);
                     }
                 }
 
-                public TabRowContent(Function3<List<TabPosition>, Composer, Integer, Unit> tabIndicator, MutableState<Integer> selectedTabDelegate) {
+                public TabRowContent(Function3<List<TabPosition>, Composer, Integer, Unit> tabIndicator, MutableState<Integer> selectedTabState) {
                     super(2);
-                    $indicator = tabIndicator;
-                    $selectedTab$delegate = selectedTabDelegate;
+                    indicator = tabIndicator;
+                    selectedTab = selectedTabState;
                 }
 
                 @Override
@@ -232,13 +232,13 @@ public final class ViewProgressFragmentKt {
             if (restartScope != null) {
                 // Recomposes Tabs with the same arguments
                 final class TabsRecompose extends Lambda implements Function2 {
-                    public final TdeeViewModel $tdeeViewModel;
-                    public final int $$changed;
+                    public final TdeeViewModel model;
+                    public final int changedFlags;
 
-                    public TabsRecompose(TdeeViewModel tdeeViewModel, int changedFlags) {
+                    public TabsRecompose(TdeeViewModel tdeeViewModel, int changed) {
                         super(2);
-                        $tdeeViewModel = tdeeViewModel;
-                        $$changed = changedFlags;
+                        model = tdeeViewModel;
+                        changedFlags = changed;
                     }
 
                     @Override
@@ -250,7 +250,7 @@ public final class ViewProgressFragmentKt {
                     public final void invoke(Composer recomposeComposer, int recomposeChanged) {
                         // Re-runs Tabs with the same model and the stored flags, with the low bit
                         // set.
-                        ViewProgressFragmentKt.Tabs($tdeeViewModel, recomposeComposer, $$changed | 1);
+                        ViewProgressFragmentKt.Tabs(model, recomposeComposer, changedFlags | 1);
                     }
                 }
                 restartScope.updateScope(new TabsRecompose(model, changed));

@@ -10,27 +10,27 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 final class WeightCheckboxClick extends Lambda implements Function0 {
-    public final MutableState<CheckboxState> $weightCheckboxState$delegate;
+    public final MutableState<CheckboxState> weightState;
 
     public WeightCheckboxClick(MutableState<CheckboxState> weightCheckboxState) {
         super(0);
-        $weightCheckboxState$delegate = weightCheckboxState;
+        weightState = weightCheckboxState;
     }
 
     @Override
     public Object invoke() {
-        invoke_2();
+        advanceAndSave();
         return Unit.INSTANCE;
     }
 
     // Advances the weight checkbox and saves the resulting scatter/trend flags
-    public final void invoke_2() {
-        MutableState<CheckboxState> state = $weightCheckboxState$delegate;
-        GraphComposablesKt.GraphContent$lambda$3(state, GraphComposablesKt.GraphContent$lambda$2(state).nextState());
+    public final void advanceAndSave() {
+        MutableState<CheckboxState> state = weightState;
+        GraphComposablesKt.setWeightCheckboxState(state, GraphComposablesKt.getWeightCheckboxState(state).nextState());
         UserPreferences preferences = UserPreferences.INSTANCE;
-        preferences.setWeightScatterPlotEnabled(GraphComposablesKt.GraphContent$lambda$2($weightCheckboxState$delegate)
+        preferences.setWeightScatterPlotEnabled(GraphComposablesKt.getWeightCheckboxState(weightState)
                 .isScatterEnabled());
-        preferences.setWeightTrendLineEnabled(GraphComposablesKt.GraphContent$lambda$2($weightCheckboxState$delegate)
+        preferences.setWeightTrendLineEnabled(GraphComposablesKt.getWeightCheckboxState(weightState)
                 .isTrendEnabled());
     }
 }

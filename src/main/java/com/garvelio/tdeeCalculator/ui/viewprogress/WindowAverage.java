@@ -25,13 +25,13 @@ final class WindowAverage extends Lambda implements Function1 {
         return invoke((List) arg);
     }
 
-    public final Double invoke(List<Float> list) {
-        Intrinsics.checkNotNullParameter(list, "it");
+    public final Double invoke(List<Float> window) {
+        Intrinsics.checkNotNullParameter(window, "it");
         // Float inputs are summed as a double, so [70.0, 71.0, 72.5] averages to about 71.1667.
         double sum = 0.0d;
         int count = 0;
-        for (Float f : list) {
-            sum += f.floatValue();
+        for (Float value : window) {
+            sum += value.floatValue();
             count++;
             if (count < 0) {
                 CollectionsKt.throwCountOverflow();
