@@ -6,12 +6,10 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -67,7 +65,6 @@ public final class DataRowItem extends Lambda implements Function4 {
         if ((changed & 731) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            boolean sourceInfo = ComposerKt.isTraceInProgress();
             DataEntry dataEntry = (DataEntry) this.items.get(index);
             // Alternate the row background
             long background;
@@ -75,7 +72,6 @@ public final class DataRowItem extends Lambda implements Function4 {
             // follows the filtered list, so dropped entries never leave two neighbours with the
             // same background.
             if (index % 2 == 0) {
-                Color.Companion colors = Color.Companion;
                 background = ColorKt.Color(0x00000000);
             } else {
                 background = ColorKt.Color(411008895);

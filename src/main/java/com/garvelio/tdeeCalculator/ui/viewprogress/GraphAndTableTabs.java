@@ -1,7 +1,6 @@
 package com.garvelio.tdeeCalculator.ui.viewprogress;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -30,7 +29,6 @@ final class GraphAndTableTabs extends Lambda implements Function2 {
 
     public final void invoke(Composer composer, int changed) {
         if (((changed & 11) != 2 || !composer.getSkipping())) {
-            boolean marker = ComposerKt.isTraceInProgress();
             // selected is read from the state on each composition, so the tab reflects the current
             // value.
             boolean selected = ViewProgressFragmentKt.getSelectedTab(this.selectedTab) == 0;

@@ -10,7 +10,6 @@ import androidx.compose.material.ColorsKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SkippableUpdater;
@@ -27,7 +26,6 @@ import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.CompositionLocalsKt;
-import androidx.compose.ui.platform.InspectableValueKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -69,7 +67,6 @@ public final class GraphComposablesKt {
     public static final void GraphContent(TdeeViewModel tdeeViewModel, Composer composer, final int changed) {
         Intrinsics.checkNotNullParameter(tdeeViewModel, "tdeeViewModel");
         Composer restartComposer = composer.startRestartGroup(-116573105);
-        boolean lambdaKey = ComposerKt.isTraceInProgress();
         // The entry list is read through this state holder. The three splits below and GraphState
         // each read it again rather than sharing one copy.
         State dataEntriesState = LiveDataAdapterKt.observeAsState(
@@ -195,8 +192,6 @@ public final class GraphComposablesKt {
         if ((1.0F > 0.0 ? 1 : 0) == 0) {
             throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString());
         }
-        Function1 inspectorInfo = InspectableValueKt.getNoInspectorInfo();
-        Function1 inspectorInfo2 = InspectableValueKt.getNoInspectorInfo();
         // The final argument 8 is passed to Graph as its change mask.
         Graph(graphState, SizeKt.fillMaxSize(graphModifier.then(new LayoutWeightElement(1.0F, true)), 1.0F), restartComposer, 8);
 
@@ -219,7 +214,6 @@ public final class GraphComposablesKt {
                 if ((changed & 0xb) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    boolean lambdaKey = ComposerKt.isTraceInProgress();
                     Modifier rowModifier = ComposeJava.padding(Modifier.Companion, 16, 0.0F);
                     Collection weightEntries = weightScatterEntries;
                     MutableState<CheckboxState> weightState = weightCheckboxState;
@@ -266,8 +260,6 @@ public final class GraphComposablesKt {
                         String message = "invalid weight 1.0; must be greater than zero".toString();
                         throw new IllegalArgumentException(message);
                     }
-                    Function1 inspectorInfo = InspectableValueKt.getNoInspectorInfo();
-                    Function1 inspectorInfo2 = InspectableValueKt.getNoInspectorInfo();
                     LayoutWeightElement checkboxModifier = new LayoutWeightElement(1.0F, true);
 
                     CheckboxState weightCheckbox = GraphComposablesKt.getWeightCheckboxState(weightState);
@@ -417,7 +409,6 @@ public final class GraphComposablesKt {
      */
     private static final void Graph(GraphState graphState, Modifier modifier, Composer composer, int changed) {
         Composer restartComposer = composer.startRestartGroup(332117692);
-        boolean lambdaKey = ComposerKt.isTraceInProgress();
         // Pushes the current graph state into the chart view on every update
         final class GraphUpdate extends Lambda implements Function1 {
             public final GraphState graphState;

@@ -3,7 +3,6 @@ package com.garvelio.tdeeCalculator.ui.viewprogress;
 import androidx.compose.material.Colors;
 import androidx.compose.material.ColorsKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.res.StringResources_androidKt;
 
@@ -33,7 +32,6 @@ final class GraphTabLabel extends Lambda implements Function2 {
     public final void invoke(Composer composer, int changed) {
         // Skips drawing when no argument changed and the composer allows skipping.
         if (((changed & 11) != 2 || !composer.getSkipping())) {
-            boolean marker = ComposerKt.isTraceInProgress();
             ComposeJava.Text(StringResources_androidKt.stringResource(com.garvelio.tdeeCalculator.R.string.graph, composer, 0), null,
                     ViewProgressFragmentKt.getSelectedTab(this.selectedTab) == 0
                     ? ComposeJava.onPrimary((Colors) composer.consume(ColorsKt.getLocalColors())) : AppThemeKt.getOnPrimaryUnselected(), 0L, null, null, null, 0L, null,

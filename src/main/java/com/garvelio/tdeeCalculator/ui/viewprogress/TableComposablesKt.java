@@ -9,7 +9,6 @@ import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.runtime.State;
@@ -76,7 +75,6 @@ public final class TableComposablesKt {
         if (changed == 0 && restartComposer.getSkipping()) {
             restartComposer.skipToGroupEnd();
         } else {
-            boolean sourceInfo = ComposerKt.isTraceInProgress();
             Alignment.Vertical alignment = Alignment.Companion.getTop();
             Modifier.Companion modifier = Modifier.Companion;
             Modifier alignModifier;
@@ -186,7 +184,6 @@ public final class TableComposablesKt {
     public static final void TableContent(TdeeViewModel tdeeViewModel, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(tdeeViewModel, "tdeeViewModel");
         Composer restartComposer = composer.startRestartGroup(1383149903);
-        boolean sourceInfo = ComposerKt.isTraceInProgress();
         restartComposer.startReplaceableGroup(-483455358);
         Modifier.Companion modifier = Modifier.Companion;
         Arrangement arrangement = Arrangement.INSTANCE;
@@ -272,7 +269,6 @@ public final class TableComposablesKt {
      */
     private static final void DataRows(List<DataEntry> dataEntries, Composer composer, int changed) {
         Composer restartComposer = composer.startRestartGroup(-694530337);
-        boolean sourceInfo = ComposerKt.isTraceInProgress();
 
         // Newest entries first, skipping entries that have neither a weight nor an energy value
         Iterable sortedByDate = CollectionsKt.sortedWith(dataEntries, new Comparator() {
@@ -320,7 +316,6 @@ public final class TableComposablesKt {
         }
 
         LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, new DataRowsContent(sortedDataEntries), restartComposer, 0, 255);
-        boolean endSourceInfo = ComposerKt.isTraceInProgress();
 
         ScopeUpdateScope restartScope = restartComposer.endRestartGroup();
         if (restartScope == null) {

@@ -12,7 +12,6 @@ import androidx.compose.material.TabRowDefaults;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SkippableUpdater;
@@ -55,7 +54,6 @@ public final class ViewProgressFragmentKt {
     static final void Tabs(TdeeViewModel model, Composer composer, int changed) {
         Composer tabsComposer = composer.startRestartGroup(1692494322);
 
-        boolean composerMarker = ComposerKt.isTraceInProgress();
         tabsComposer.startReplaceableGroup(-483455358);
         Modifier.Companion modifier = Modifier.Companion;
         Arrangement arrangement = Arrangement.INSTANCE;
@@ -109,13 +107,11 @@ public final class ViewProgressFragmentKt {
                  */
                 public final void invoke(List<TabPosition> tabPositions, Composer indicatorComposer, int indicatorChanged) {
                     Intrinsics.checkNotNullParameter(tabPositions, "tabPositions");
-                    boolean marker = ComposerKt.isTraceInProgress();
                     // The indicator's offset comes from the selected tab's position, so it moves
                     // when the selection changes.
                     Modifier offsetModifier = ComposeJava.height(ComposeJava.padding(TabRowDefaults.INSTANCE.tabIndicatorOffset(Modifier.Companion, tabPositions.get(ViewProgressFragmentKt.getSelectedTab(selectedTab))),
                             24, 0.0F), 4);
                     long indicatorColor = ComposeJava.onPrimary((Colors) indicatorComposer.consume(ColorsKt.getLocalColors()));
-                    int shapeMarker = RoundedCornerShape.$stable;
                     Modifier indicatorModifier = ComposeJava.background(offsetModifier, indicatorColor, new RoundedCornerShape(CornerSizeKt.CornerSize(100), CornerSizeKt.CornerSize(100), CornerSizeKt.CornerSize(0), CornerSizeKt.CornerSize(0)));
                     Intrinsics.checkNotNullParameter(indicatorModifier, "modifier");
                     indicatorComposer.startReplaceableGroup(-72882467);
@@ -185,7 +181,6 @@ public final class ViewProgressFragmentKt {
                     if ((rowChanged & 0xb) == 2 && rowComposer.getSkipping()) {
                         rowComposer.skipToGroupEnd();
                     } else {
-                        boolean marker = ComposerKt.isTraceInProgress();
                         ComposeJava.TabRow(ViewProgressFragmentKt.getSelectedTab(selectedTab), null,
                                 ComposeJava.primary((Colors) rowComposer.consume(ColorsKt.getLocalColors())), 0L, indicator, null,
                                 (Function2) ComposableLambdaKt.composableLambda(rowComposer, -316996212, true,
