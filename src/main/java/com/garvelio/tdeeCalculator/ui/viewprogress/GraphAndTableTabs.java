@@ -31,7 +31,7 @@ final class GraphAndTableTabs extends Lambda implements Function2 {
         if (((changed & 11) != 2 || !composer.getSkipping())) {
             // selected is read from the state on each composition, so the tab reflects the current
             // value.
-            boolean selected = ViewProgressFragmentKt.getSelectedTab(this.selectedTab) == 0;
+            boolean selected = ViewProgressFragmentKt.getSelectedTab(this.selectedTab) == ViewProgressFragmentKt.Graph;
             MutableState<Integer> tabState = this.selectedTab;
             // Each click handler is cached in its own group. changed() reports whether the state object
             // differs from the one stored, so the handler is rebuilt only then or when nothing is
@@ -49,7 +49,7 @@ final class GraphAndTableTabs extends Lambda implements Function2 {
             ComposeJava.Tab(selected, (Function0) onClick, null, false, (Function2) ComposableLambdaKt.composableLambda(composer, 950411366, true, new GraphTabLabel(this.selectedTab)), null, null, 0L, 0L, composer, 24576, 492);
             // The second tab repeats the same pattern with index 1, reusing the locals of the
             // first.
-            selected = ViewProgressFragmentKt.getSelectedTab(this.selectedTab) == 1;
+            selected = ViewProgressFragmentKt.getSelectedTab(this.selectedTab) == ViewProgressFragmentKt.Table;
             tabState = this.selectedTab;
             composer.startReplaceableGroup(1157296644);
             stateChanged = composer.changed(tabState);

@@ -25,6 +25,6 @@ final class GraphTabClick extends Lambda implements Function0 {
     }
 
     public final void selectGraphTab() {
-        ViewProgressFragmentKt.setSelectedTab(this.selectedTab, 0);
+        ViewProgressFragmentKt.setSelectedTab(this.selectedTab, ViewProgressFragmentKt.Graph);
     }
 }

@@ -33,7 +33,7 @@ final class GraphTabLabel extends Lambda implements Function2 {
         // Skips drawing when no argument changed and the composer allows skipping.
         if (((changed & 11) != 2 || !composer.getSkipping())) {
             ComposeJava.Text(StringResources_androidKt.stringResource(com.garvelio.tdeeCalculator.R.string.graph, composer, 0), null,
-                    ViewProgressFragmentKt.getSelectedTab(this.selectedTab) == 0
+                    ViewProgressFragmentKt.getSelectedTab(this.selectedTab) == ViewProgressFragmentKt.Graph
                     ? ComposeJava.onPrimary((Colors) composer.consume(ColorsKt.getLocalColors())) : AppThemeKt.getOnPrimaryUnselected(), 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, null, null, composer, 0, 0, 65530);
         } else {

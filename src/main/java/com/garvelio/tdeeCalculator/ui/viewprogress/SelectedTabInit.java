@@ -19,6 +19,6 @@ final class SelectedTabInit extends Lambda<MutableState<Integer>> implements Fun
 
     @Override
     public final MutableState<Integer> invoke() {
-        return SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
+        return SnapshotStateKt.mutableStateOf(ViewProgressFragmentKt.Graph, SnapshotStateKt.structuralEqualityPolicy());
     }
 }

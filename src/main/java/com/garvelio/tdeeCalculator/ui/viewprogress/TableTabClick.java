@@ -25,6 +25,6 @@ final class TableTabClick extends Lambda implements Function0 {
     }
 
     public final void selectTableTab() {
-        ViewProgressFragmentKt.setSelectedTab(this.selectedTab, 1);
+        ViewProgressFragmentKt.setSelectedTab(this.selectedTab, ViewProgressFragmentKt.Table);
     }
 }

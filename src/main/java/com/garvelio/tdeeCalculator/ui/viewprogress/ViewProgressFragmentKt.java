@@ -44,8 +44,8 @@ import kotlin.jvm.internal.Lambda;
  * starts at 0.
  */
 public final class ViewProgressFragmentKt {
-    private static final int Graph = 0;
-    private static final int Table = 1;
+    static final int Graph = 0;
+    static final int Table = 1;
 
     /**
      * Lays out a column with the tab row on top and the graph or table below, depending on the
@@ -205,7 +205,7 @@ public final class ViewProgressFragmentKt {
             ComposeJava.Card(ComposeJava.shadow(modifier, 4), null, 0L, 0L, null, 0.0F, (Function2) ComposableLambdaKt.composableLambda(tabsComposer, -1111261660, true, tabRowContent), tabsComposer, 1572870, 62);
             // Only 0 selects the graph; any other value shows the table. The two branches use
             // different group keys, so switching tabs replaces the content instead of reusing it.
-            if (ViewProgressFragmentKt.getSelectedTab(selectedTab) == 0) {
+            if (ViewProgressFragmentKt.getSelectedTab(selectedTab) == Graph) {
                 tabsComposer.startReplaceableGroup(758872379);
                 GraphComposablesKt.GraphContent(model, tabsComposer, 8);
             } else {
