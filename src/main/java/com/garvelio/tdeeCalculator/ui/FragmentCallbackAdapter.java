@@ -11,21 +11,21 @@ import androidx.preference.Preference;
  */
 public final class FragmentCallbackAdapter implements Preference.OnPreferenceClickListener, ActivityResultCallback {
     // Either a PreferencesFragment or a GoogleFitPreferencesFragment
-    public final PreferencesBaseFragment onPreferenceClick;
+    public final PreferencesBaseFragment fragment;
 
     public FragmentCallbackAdapter(PreferencesBaseFragment preferencesBaseFragment) {
-        this.onPreferenceClick = preferencesBaseFragment;
+        this.fragment = preferencesBaseFragment;
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object uri) {
         // A null result from a cancelled picker is passed through, and importCsvFromUri ignores
         // it.
-        PreferencesFragment.handleCsvImportResult((PreferencesFragment) this.onPreferenceClick, (Uri) obj);
+        PreferencesFragment.handleCsvImportResult((PreferencesFragment) this.fragment, (Uri) uri);
     }
 
     @Override
     public final boolean onPreferenceClick(Preference preference) {
-        return ((GoogleFitPreferencesFragment) this.onPreferenceClick).onBulkImportClicked(preference);
+        return ((GoogleFitPreferencesFragment) this.fragment).onBulkImportClicked(preference);
     }
 }

@@ -304,12 +304,12 @@ public final class HomeFragment extends Hilt_HomeFragment {
         // Refreshed on resume because the date may have rolled over while paused, which changes
         // the today/yesterday label and the right-button limit.
         binding.navBarDate.setText(getFormattedDate());
-        View view = binding.rightButton;
+        View rightButton = binding.rightButton;
         ViewPagerAdapter.Companion companion = ViewPagerAdapter.Companion;
         LocalDate now = LocalDate.now();
         // The right button is enabled only before today's position, so paging never goes into the
         // future.
-        view.setEnabled(binding.viewPager.getCurrentItem() < companion.positionOf(now));
+        rightButton.setEnabled(binding.viewPager.getCurrentItem() < companion.positionOf(now));
     }
 
     @Override

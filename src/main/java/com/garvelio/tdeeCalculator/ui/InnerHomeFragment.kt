@@ -100,10 +100,10 @@ class InnerHomeFragment : Hilt_InnerHomeFragment(R.layout.fragment_track_weight)
     binding.tdeeDataCard.leftColumn.text = currentEnergyUnitText
 
     val isToday = isToday(date)
-    val todayMenuItemVisibility = if (isToday) View.GONE else View.VISIBLE
-    binding.tdeeDataCard.divider.visibility = todayMenuItemVisibility
-    binding.tdeeDataCard.previousDayMessage.visibility = todayMenuItemVisibility
-    binding.tdeeDataCard.goToTodayLink.visibility = todayMenuItemVisibility
+    val previousDayViewsVisibility = if (isToday) View.GONE else View.VISIBLE
+    binding.tdeeDataCard.divider.visibility = previousDayViewsVisibility
+    binding.tdeeDataCard.previousDayMessage.visibility = previousDayViewsVisibility
+    binding.tdeeDataCard.goToTodayLink.visibility = previousDayViewsVisibility
 
     val startDate = getStartDate(date)
     val entryCount = dataEntries.entryCountBetween(startDate, date)

@@ -12,21 +12,21 @@ public final class ObjectPreferenceListener
         implements Preference.OnPreferenceChangeListener,
         Preference.OnPreferenceClickListener {
     // Either a GoogleFitPreferencesFragment or the CSV import launcher
-    public final Object onPreferenceChange;
+    public final Object fragmentOrLauncher;
 
-    public ObjectPreferenceListener(Object obj) {
-        this.onPreferenceChange = obj;
+    public ObjectPreferenceListener(Object fragmentOrLauncher) {
+        this.fragmentOrLauncher = fragmentOrLauncher;
     }
 
     @Override
-    public final boolean onPreferenceChange(Preference preference, Object obj) {
-        return ((GoogleFitPreferencesFragment) this.onPreferenceChange).onFitSwitchChanged(preference, obj);
+    public final boolean onPreferenceChange(Preference preference, Object newValue) {
+        return ((GoogleFitPreferencesFragment) this.fragmentOrLauncher).onFitSwitchChanged(preference, newValue);
     }
 
     @Override
     public final boolean onPreferenceClick(Preference preference) {
         // Generic casts are unchecked at runtime, so a launcher of another input type fails only
         // when launched.
-        return PreferencesFragment.onImportCsvClick((ActivityResultLauncher<String[]>) this.onPreferenceChange, preference);
+        return PreferencesFragment.onImportCsvClick((ActivityResultLauncher<String[]>) this.fragmentOrLauncher, preference);
     }
 }

@@ -45,35 +45,35 @@ public final class PreferencesFragment extends PreferencesBaseFragment {
 
     private final kotlin.Unit initDarkThemePreference() {
         final kotlin.Unit ret;
-        ListPreference lp = (ListPreference) findPreference("pref_dark_theme");
-        if (lp != null) {
+        ListPreference darkThemePreference = (ListPreference) findPreference("pref_dark_theme");
+        if (darkThemePreference != null) {
             String alwaysOff = getString(R.string.dark_theme_always_off);
             String alwaysOn = getString(R.string.dark_theme_always_on);
 
             // A system-wide dark setting exists from API 29. Older devices get the battery-saver
             // option in that last slot instead.
             final boolean supportsSystemDefault = Build.VERSION.SDK_INT >= 29;
-            String last = getString(
+            String lastEntry = getString(
                     supportsSystemDefault ?
                             R.string.dark_theme_use_system_setting :
                             R.string.dark_theme_enabled_by_battery_saver
             );
             // Label order must match the value order set below: off, on, then the system or
             // battery-saver option.
-            lp.setEntries(new String[]{alwaysOff, alwaysOn, last});
+            darkThemePreference.setEntries(new String[]{alwaysOff, alwaysOn, lastEntry});
             // Night modes: 1 = off, 2 = on, -1 = follow system, 3 = battery saver
-            final int defValue = supportsSystemDefault ?
+            final int lastEntryValue = supportsSystemDefault ?
                     -1 :
                     3;
-            lp.setEntryValues(new String[]{"1",
+            darkThemePreference.setEntryValues(new String[]{"1",
                     "2",
-                    String.valueOf(defValue)});
+                    String.valueOf(lastEntryValue)});
             // Only when nothing is stored: API 29+ starts on follow-system (-1), older devices on
             // off (1), not battery saver.
-            if (lp.getValue() == null) {
-                lp.setValue(String.valueOf(supportsSystemDefault ? -1 : 1));
+            if (darkThemePreference.getValue() == null) {
+                darkThemePreference.setValue(String.valueOf(supportsSystemDefault ? -1 : 1));
             }
-            lp.setOnPreferenceChangeListener((preference, value) -> {
+            darkThemePreference.setOnPreferenceChangeListener((preference, value) -> {
                 // Values come only from the list above, so parsing gives 1, 2, -1 or 3. Returning
                 // true lets the new value be saved.
                 androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(Integer.parseInt(value.toString()));
