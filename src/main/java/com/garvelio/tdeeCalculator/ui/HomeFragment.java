@@ -51,10 +51,10 @@ import kotlin.reflect.KProperty;
  * mapping comes from ViewPagerAdapter.Companion.
  */
 public final class HomeFragment extends Hilt_HomeFragment {
-    public static final KProperty<Object>[] $$delegatedProperties;
+    public static final KProperty<Object>[] delegatedProperties;
     public static final int $stable = 8;
-    private final FragmentViewBindingDelegate binding$delegate;
-    private final Lazy refreshButtonActionView$delegate;
+    private final FragmentViewBindingDelegate bindingDelegate;
+    private final Lazy refreshButtonActionViewDelegate;
     private final Lazy tdeeViewModel$delegate;
 
     static {
@@ -65,7 +65,7 @@ public final class HomeFragment extends Hilt_HomeFragment {
         bindingProperty = new PropertyReference1Impl(HomeFragment.class, "binding", "getBinding()Lcom/garvelio/tdeeCalculator/databinding/FragmentHomeBinding;", 0);
         Objects.requireNonNull(Reflection.property1(bindingProperty));
         properties[0] = bindingProperty;
-        $$delegatedProperties = properties;
+        delegatedProperties = properties;
     }
 
     public HomeFragment() {
@@ -74,7 +74,7 @@ public final class HomeFragment extends Hilt_HomeFragment {
 
         Function1<View, FragmentHomeBinding> viewBindingFactory;
         viewBindingFactory = FragmentHomeBinding::bind;
-        binding$delegate = new FragmentViewBindingDelegate<>(this, viewBindingFactory);
+        bindingDelegate = new FragmentViewBindingDelegate<>(this, viewBindingFactory);
 
         // The view model is scoped to the activity's ViewModelStore. It is therefore shared with
         // the activity and outlives this fragment's view.
@@ -85,7 +85,7 @@ public final class HomeFragment extends Hilt_HomeFragment {
         tdeeViewModel$delegate = tdeeViewModel;
         // Inflated once with no parent, then reused as the refresh item's action view each time an
         // import starts.
-        refreshButtonActionView$delegate = (LazyKt.lazy(
+        refreshButtonActionViewDelegate = (LazyKt.lazy(
                 () -> View.inflate(getContext(), R.layout.refresh_action_view, null)));
 
     }
@@ -132,7 +132,7 @@ public final class HomeFragment extends Hilt_HomeFragment {
     }
 
     final View getRefreshButtonActionView() {
-        return (View) refreshButtonActionView$delegate.getValue();
+        return (View) refreshButtonActionViewDelegate.getValue();
     }
 
     /**
@@ -200,8 +200,8 @@ public final class HomeFragment extends Hilt_HomeFragment {
         googleFitImportInProgress.removeObservers(viewLifecycleOwner);
         Function1 progressObserver = new Function1() {
             @Override
-            public Object invoke(Object obj) {
-                invoke((Boolean) obj);
+            public Object invoke(Object inProgress) {
+                invoke((Boolean) inProgress);
                 return Unit.INSTANCE;
             }
 
@@ -224,46 +224,46 @@ public final class HomeFragment extends Hilt_HomeFragment {
         };
 
         // Bound to the view lifecycle, so updates stop when the view is destroyed.
-        googleFitImportInProgress.observe(viewLifecycleOwner, obj -> HomeFragment.initGoogleFit$lambda$11(progressObserver, obj));
+        googleFitImportInProgress.observe(viewLifecycleOwner, inProgress -> HomeFragment.forwardImportProgress(progressObserver, inProgress));
     }
 
-    private static final void initGoogleFit$lambda$11(Function1 $tmp0, Object value) {
-        $tmp0.invoke(value);
+    private static final void forwardImportProgress(Function1 progressObserver, Object inProgress) {
+        progressObserver.invoke(inProgress);
     }
 
     /**
      * Moves the pager and the view model's selected day back by one together, keeping both on the
      * same date.
      */
-    private static final void onViewCreated$lambda$7$lambda$2(FragmentHomeBinding $this_with, HomeFragment this$0, View it) {
-        ViewPager2 viewPager = $this_with.viewPager;
+    private static final void onLeftButtonClick(FragmentHomeBinding binding, HomeFragment homeFragment, View button) {
+        ViewPager2 viewPager = binding.viewPager;
         viewPager.setCurrentItem(viewPager.getCurrentItem() - 1);
-        this$0.getTdeeViewModel().setCurrentlySelectedDay(this$0.getSelectedDate());
+        homeFragment.getTdeeViewModel().setCurrentlySelectedDay(homeFragment.getSelectedDate());
     }
 
-    private static final void onViewCreated$lambda$7$lambda$3(FragmentHomeBinding $this_with, HomeFragment this$0, View it) {
-        ViewPager2 viewPager = $this_with.viewPager;
+    private static final void onRightButtonClick(FragmentHomeBinding binding, HomeFragment homeFragment, View button) {
+        ViewPager2 viewPager = binding.viewPager;
         viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
-        this$0.getTdeeViewModel().setCurrentlySelectedDay(this$0.getSelectedDate());
+        homeFragment.getTdeeViewModel().setCurrentlySelectedDay(homeFragment.getSelectedDate());
     }
 
     /**
      * The picker's month is zero-based, so picking March gives 2, and LocalDate.of receives 3.
      */
-    private static final void onViewCreated$lambda$7$lambda$4(FragmentHomeBinding $this_with, DatePicker view, int year, int zeroIndexedMonth, int day) {
-        $this_with.viewPager.setCurrentItem(ViewPagerAdapter.Companion.positionOf(LocalDate.of(year, zeroIndexedMonth + 1, day)));
+    private static final void onDatePicked(FragmentHomeBinding binding, DatePicker view, int year, int zeroIndexedMonth, int day) {
+        binding.viewPager.setCurrentItem(ViewPagerAdapter.Companion.positionOf(LocalDate.of(year, zeroIndexedMonth + 1, day)));
     }
 
     /**
      * Re-enables the date label, which was disabled while the dialog was open to block a second
      * dialog.
      */
-    private static final void onViewCreated$lambda$7$lambda$6$lambda$5(FragmentHomeBinding $this_with, DialogInterface it) {
-        $this_with.navBarDate.setEnabled(true);
+    private static final void onDatePickerDismissed(FragmentHomeBinding binding, DialogInterface dialog) {
+        binding.navBarDate.setEnabled(true);
     }
 
     public final FragmentHomeBinding getBinding() {
-        return (FragmentHomeBinding) binding$delegate.getValue(this, $$delegatedProperties[0]);
+        return (FragmentHomeBinding) bindingDelegate.getValue(this, delegatedProperties[0]);
     }
 
     @Override
@@ -348,18 +348,16 @@ public final class HomeFragment extends Hilt_HomeFragment {
         });
         // Keeps one neighbouring day page built on each side.
         viewPager2.setOffscreenPageLimit(1);
-        final FragmentHomeBinding $this_with = binding;
-        final HomeFragment this$0 = this;
-        binding.leftButton.setOnClickListener(view1 -> onViewCreated$lambda$7$lambda$2($this_with, this$0, view1));
-        binding.rightButton.setOnClickListener(view1 -> onViewCreated$lambda$7$lambda$3($this_with, this$0, view1));
+        binding.leftButton.setOnClickListener(button -> onLeftButtonClick(binding, this, button));
+        binding.rightButton.setOnClickListener(button -> onRightButtonClick(binding, this, button));
         DatePickerDialog.OnDateSetListener datePickerDialogListener = (picker, year, month, day) -> {
-            onViewCreated$lambda$7$lambda$4($this_with, picker, year, month, day);
+            onDatePicked(binding, picker, year, month, day);
         };
-        binding.navBarDate.setOnClickListener(view1 -> {
+        binding.navBarDate.setOnClickListener(dateLabel -> {
             // DatePickerDialog takes a zero-based month, hence the -1.
-            DatePickerDialog datePickerDialog = new DatePickerDialog(this$0.requireContext(), datePickerDialogListener, this$0.getSelectedDate().getYear(), this$0.getSelectedDate().getMonthValue() - 1, this$0.getSelectedDate().getDayOfMonth());
+            DatePickerDialog datePickerDialog = new DatePickerDialog(this.requireContext(), datePickerDialogListener, this.getSelectedDate().getYear(), this.getSelectedDate().getMonthValue() - 1, this.getSelectedDate().getDayOfMonth());
             binding.navBarDate.setEnabled(false);
-            datePickerDialog.setOnDismissListener(dialogInterface -> onViewCreated$lambda$7$lambda$6$lambda$5($this_with, dialogInterface));
+            datePickerDialog.setOnDismissListener(dialogInterface -> onDatePickerDismissed(binding, dialogInterface));
             DatePicker datePicker = datePickerDialog.getDatePicker();
             LocalDate now = LocalDate.now();
             // The maximum is the start of today in the system zone, so future days cannot be

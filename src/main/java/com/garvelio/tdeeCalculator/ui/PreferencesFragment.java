@@ -258,13 +258,13 @@ public final class PreferencesFragment extends PreferencesBaseFragment {
         preferencesFragment.getTdeeViewModel().exportToCsv(uri);
     }
 
-    private static final boolean startCsvImport(final ActivityResultLauncher<String[]> csvImportLauncher, final Preference it) {
+    private static final boolean startCsvImport(final ActivityResultLauncher<String[]> csvImportLauncher, final Preference preference) {
         // Both MIME types are offered so CSV files labelled with either can be picked.
         csvImportLauncher.launch(new String[]{"text/csv", "text/comma-separated-values"});
         return true;
     }
 
-    private static final boolean startCsvExport(final ActivityResultLauncher<String> csvExportLauncher, final Preference it) {
+    private static final boolean startCsvExport(final ActivityResultLauncher<String> csvExportLauncher, final Preference preference) {
         // This name is only the suggested file name, and the user can change it in the picker.
         csvExportLauncher.launch("TdeeData.csv");
         return true;

@@ -58,7 +58,7 @@ public final class ViewPagerAdapter extends FragmentStateAdapter {
         private Companion() {
         }
 
-        public Companion(kotlin.jvm.internal.DefaultConstructorMarker de) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
