@@ -72,17 +72,14 @@ public final class HomeFragment extends Hilt_HomeFragment {
 
         super(R.layout.fragment_home);
 
-        Function1<View, FragmentHomeBinding> viewBindingFactory;
-        viewBindingFactory = FragmentHomeBinding::bind;
-        bindingDelegate = new FragmentViewBindingDelegate<>(this, viewBindingFactory);
+        bindingDelegate = new FragmentViewBindingDelegate<>(this, FragmentHomeBinding::bind);
 
         // The view model is scoped to the activity's ViewModelStore. It is therefore shared with
         // the activity and outlives this fragment's view.
-        Lazy tdeeViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TdeeViewModel.class),
+        tdeeViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TdeeViewModel.class),
                 () -> requireActivity().getViewModelStore(),
                 () -> requireActivity().getDefaultViewModelCreationExtras(),
                 () -> requireActivity().getDefaultViewModelProviderFactory());
-        tdeeViewModel$delegate = tdeeViewModel;
         // Inflated once with no parent, then reused as the refresh item's action view each time an
         // import starts.
         refreshButtonActionViewDelegate = (LazyKt.lazy(
@@ -155,7 +152,6 @@ public final class HomeFragment extends Hilt_HomeFragment {
         Lazy rotationAnimation = LazyKt.lazy(() -> {
             Animation animation = AnimationUtils.loadAnimation(HomeFragment.this.getContext(),
                     R.anim.clockwise_refresh);
-            final HomeFragment homeFragment = HomeFragment.this;
             // Once the import has finished, stop spinning at the end of the current rotation
             animation.setAnimationListener(new Animation.AnimationListener() {
                 @Override
@@ -167,14 +163,14 @@ public final class HomeFragment extends Hilt_HomeFragment {
                     // Clears the animation and then drops the action view, so the plain refresh
                     // icon shows again.
                     if (!importInProgress.element) {
-                        MenuItem refreshButton = homeFragment.getRefreshButton();
+                        MenuItem refreshButton = HomeFragment.this.getRefreshButton();
                         if (refreshButton != null) {
                             View actionView = refreshButton.getActionView();
                             if (actionView != null) {
                                 actionView.clearAnimation();
                             }
                         }
-                        MenuItem refreshButton2 = homeFragment.getRefreshButton();
+                        MenuItem refreshButton2 = HomeFragment.this.getRefreshButton();
                         if (refreshButton2 != null) {
                             refreshButton2.setActionView(null);
                         }
@@ -212,8 +208,7 @@ public final class HomeFragment extends Hilt_HomeFragment {
                 if (inProgress.booleanValue()) {
                     MenuItem refreshButton = HomeFragment.this.getRefreshButton();
                     if (refreshButton != null) {
-                        HomeFragment homeFragment = HomeFragment.this;
-                        refreshButton.setActionView(homeFragment.getRefreshButtonActionView());
+                        refreshButton.setActionView(HomeFragment.this.getRefreshButtonActionView());
                         View actionView = refreshButton.getActionView();
                         if (actionView != null) {
                             actionView.startAnimation((Animation) rotationAnimation.getValue());

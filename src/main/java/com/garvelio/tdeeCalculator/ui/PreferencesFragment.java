@@ -199,8 +199,7 @@ public final class PreferencesFragment extends PreferencesBaseFragment {
      */
     private static void refreshAfterPreferenceChange(PreferencesFragment preferencesFragment, SharedPreferences sharedPreferences, String key) {
         preferencesFragment.updatePreferenceStrings();
-        final TdeeViewModel tdeeViewModel = preferencesFragment.getTdeeViewModel();
-        tdeeViewModel.recalculateAllTdeeData();
+        preferencesFragment.getTdeeViewModel().recalculateAllTdeeData();
     }
 
     @Override

@@ -23,16 +23,12 @@ public final class ViewModelCreationExtrasSupplier
 
     @Override
     public final CreationExtras invoke() {
-        CreationExtras mutableExtras;
-
         CreationExtras producerExtras;
         kotlin.jvm.functions.Function0<CreationExtras> producer = this.extrasProducer;
         // A null producer, as PreferencesFragment passes, or a null result both fall back to the
         // activity's extras. This matches the activity-scoped store.
         if (producer == null || (producerExtras = producer.invoke()) == null) {
-            mutableExtras = this.fragment.requireActivity().getDefaultViewModelCreationExtras();
-
-            return mutableExtras;
+            return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
         } else {
             return producerExtras;
         }

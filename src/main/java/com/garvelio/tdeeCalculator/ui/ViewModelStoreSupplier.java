@@ -24,8 +24,6 @@ public final class ViewModelStoreSupplier
     @Override
     public final ViewModelStore invoke() {
         // Throws if the fragment is not attached.
-        ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
-
-        return viewModelStore;
+        return this.fragment.requireActivity().getViewModelStore();
     }
 }
