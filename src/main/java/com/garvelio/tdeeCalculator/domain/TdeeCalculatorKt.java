@@ -15,27 +15,27 @@ import org.jetbrains.annotations.NotNull;
 
 public final class TdeeCalculatorKt {
    @NotNull
-   public static final TdeeCalculator.Output calculate(@NotNull TdeeCalculator.Input $this$calculate) {
-      Intrinsics.checkNotNullParameter($this$calculate, "<this>");
+   public static final TdeeCalculator.Output calculate(@NotNull TdeeCalculator.Input input) {
+      Intrinsics.checkNotNullParameter(input, "<this>");
       // Rate gap per week times 3500, spread over 7 days. For example, goal -1.0 and current +0.5
       // give -1.5 * 500 = -750 per day.
-      double energyChangeNeeded = ($this$calculate.getGoalWeightChangeRate() - $this$calculate.getWeightChangeRate()) * (double)3500 / (double)7;
-      double needToEat = $this$calculate.getAverageEnergy() + energyChangeNeeded;
+      double energyChangeNeeded = (input.getGoalWeightChangeRate() - input.getWeightChangeRate()) * (double)3500 / (double)7;
+      double needToEat = input.getAverageEnergy() + energyChangeNeeded;
       // 500 is the same 3500 / 7 factor used above. For example, an average of 2500 at +0.5 per
       // week gives 2500 - 250 = 2250. Changing one constant without the other makes needToEat and
       // tdee disagree.
-      double tdee = $this$calculate.getAverageEnergy() - $this$calculate.getWeightChangeRate() * (double)500;
-      return new TdeeCalculator.Output(needToEat, tdee, energyChangeNeeded, $this$calculate.getWeightChangeRate());
+      double tdee = input.getAverageEnergy() - input.getWeightChangeRate() * (double)500;
+      return new TdeeCalculator.Output(needToEat, tdee, energyChangeNeeded, input.getWeightChangeRate());
    }
 
    @NotNull
-   public static final TdeeCalculator.FormattedOutput format(@NotNull TdeeCalculator.Output $this$format) {
-      Intrinsics.checkNotNullParameter($this$format, "<this>");
+   public static final TdeeCalculator.FormattedOutput format(@NotNull TdeeCalculator.Output output) {
+      Intrinsics.checkNotNullParameter(output, "<this>");
       // Missing values are formatted as NaN, which yields an empty string
-      Double needToEat = $this$format.getNeedToEat();
-      Double tdee = $this$format.getTdee();
-      Double energyChangeNeeded = $this$format.getEnergyChangeNeeded();
-      Double currentWeightChangeRate = $this$format.getCurrentWeightChangeRate();
+      Double needToEat = output.getNeedToEat();
+      Double tdee = output.getTdee();
+      Double energyChangeNeeded = output.getEnergyChangeNeeded();
+      Double currentWeightChangeRate = output.getCurrentWeightChangeRate();
       // Each null field becomes NaN, so its formatter returns an empty string.
       return new TdeeCalculator.FormattedOutput(formatEnergy(needToEat != null ? needToEat : Double.NaN), formatEnergy(tdee != null ? tdee : Double.NaN), formatEnergyChangedNeeded(energyChangeNeeded != null ? energyChangeNeeded : Double.NaN), formatWeight(currentWeightChangeRate != null ? currentWeightChangeRate : Double.NaN));
    }
@@ -44,45 +44,45 @@ public final class TdeeCalculatorKt {
     * NaN gives "". Any other value gives the formatted number, a space and the short energy unit
     * from UserPreferences.
     */
-   private static final String formatEnergy(double $this$formatEnergy) {
+   private static final String formatEnergy(double energy) {
       String result;
-      if (Double.isNaN($this$formatEnergy)) {
+      if (Double.isNaN(energy)) {
          result = "";
       } else {
          StringBuilder builder = new StringBuilder();
-         String energy = ExtensionFunctionsKt.formatEnergy(Double.valueOf($this$formatEnergy));
-         result = builder.append(energy).append(' ').append(UserPreferences.INSTANCE.getEnergyUnitShort()).toString();
+         String energyText = ExtensionFunctionsKt.formatEnergy(Double.valueOf(energy));
+         result = builder.append(energyText).append(' ').append(UserPreferences.INSTANCE.getEnergyUnitShort()).toString();
       }
 
       return result;
    }
 
-   private static final String formatEnergyChangedNeeded(double $this$formatEnergyChangedNeeded) {
-      String energy = formatEnergy($this$formatEnergyChangedNeeded);
+   private static final String formatEnergyChangedNeeded(double energyChangeNeeded) {
+      String energyText = formatEnergy(energyChangeNeeded);
       String result;
       // An empty string means the value was NaN; no sign or "/day" suffix is added then.
-      if (energy.length() == 0) {
+      if (energyText.length() == 0) {
          result = "";
       } else {
          StringBuilder builder = new StringBuilder();
          // Only positive values get an explicit "+"; zero gets none.
-         String sign = $this$formatEnergyChangedNeeded > (double)0 ? "+" : "";
-         result = builder.append(sign).append(energy).append("/day").toString();
+         String sign = energyChangeNeeded > (double)0 ? "+" : "";
+         result = builder.append(sign).append(energyText).append("/day").toString();
       }
 
       return result;
    }
 
-   private static final String formatWeight(double $this$formatWeight) {
-      StringBuilder $this$buildString = new StringBuilder();
+   private static final String formatWeight(double weightChangeRate) {
+      StringBuilder builder = new StringBuilder();
       // Stone values need an extra decimal place
-      String weight = ExtensionFunctionsKt.toDecimalPlaces(Double.valueOf($this$formatWeight), UserPreferences.INSTANCE.getWeightUnitEnum() == WeightUnit.STONE ? 3 : 2);
+      String weight = ExtensionFunctionsKt.toDecimalPlaces(Double.valueOf(weightChangeRate), UserPreferences.INSTANCE.getWeightUnitEnum() == WeightUnit.STONE ? 3 : 2);
       // Only values above zero are prefixed with "+".
-      String sign = $this$formatWeight > (double)0 ? "+" : "";
-      $this$buildString.append(sign + weight).append(' ').append(UserPreferences.INSTANCE.getWeightUnit()).append("/week");
-      String result = $this$buildString.toString();
+      String sign = weightChangeRate > (double)0 ? "+" : "";
+      builder.append(sign + weight).append(' ').append(UserPreferences.INSTANCE.getWeightUnit()).append("/week");
+      String result = builder.toString();
       // The text is built even for NaN and then dropped, so NaN always yields "".
-      return Double.isNaN($this$formatWeight) ? "" : result;
+      return Double.isNaN(weightChangeRate) ? "" : result;
    }
 
    @NotNull
@@ -92,27 +92,27 @@ public final class TdeeCalculatorKt {
    }
 
    @NotNull
-   public static final TdeeCalculator.Input toImperialUnits(@NotNull TdeeCalculator.Input $this$toImperialUnits) {
-      Intrinsics.checkNotNullParameter($this$toImperialUnits, "<this>");
-      double weightChangeRate = WeightConverterKt.to(WeightConverterKt.fromUserWeightUnits($this$toImperialUnits.getWeightChangeRate()), WeightUnit.POUNDS);
-      double averageEnergy = EnergyConverterKt.to(EnergyConverterKt.fromUserEnergyUnits($this$toImperialUnits.getAverageEnergy()), EnergyUnit.CALORIES);
-      double goalWeightChangeRate = WeightConverterKt.to(WeightConverterKt.fromUserWeightUnits($this$toImperialUnits.getGoalWeightChangeRate()), WeightUnit.POUNDS);
+   public static final TdeeCalculator.Input toImperialUnits(@NotNull TdeeCalculator.Input input) {
+      Intrinsics.checkNotNullParameter(input, "<this>");
+      double weightChangeRate = WeightConverterKt.to(WeightConverterKt.fromUserWeightUnits(input.getWeightChangeRate()), WeightUnit.POUNDS);
+      double averageEnergy = EnergyConverterKt.to(EnergyConverterKt.fromUserEnergyUnits(input.getAverageEnergy()), EnergyUnit.CALORIES);
+      double goalWeightChangeRate = WeightConverterKt.to(WeightConverterKt.fromUserWeightUnits(input.getGoalWeightChangeRate()), WeightUnit.POUNDS);
       return new TdeeCalculator.Input(weightChangeRate, averageEnergy, goalWeightChangeRate);
    }
 
    @NotNull
-   public static final TdeeCalculator.Output toUserUnits(@NotNull TdeeCalculator.Output $this$toUserUnits) {
-      Intrinsics.checkNotNullParameter($this$toUserUnits, "<this>");
-      Double needToEat = $this$toUserUnits.getNeedToEat();
+   public static final TdeeCalculator.Output toUserUnits(@NotNull TdeeCalculator.Output output) {
+      Intrinsics.checkNotNullParameter(output, "<this>");
+      Double needToEat = output.getNeedToEat();
       EnergyConverterFrom needToEatFrom = needToEat != null ? EnergyConverterKt.from(needToEat, EnergyUnit.CALORIES) : null;
       needToEat = needToEatFrom != null ? EnergyConverterKt.toUserUnits(needToEatFrom) : null;
-      Double tdee = $this$toUserUnits.getTdee();
+      Double tdee = output.getTdee();
       EnergyConverterFrom tdeeFrom = tdee != null ? EnergyConverterKt.from(tdee, EnergyUnit.CALORIES) : null;
       tdee = tdeeFrom != null ? EnergyConverterKt.toUserUnits(tdeeFrom) : null;
-      Double energyChangeNeeded = $this$toUserUnits.getEnergyChangeNeeded();
+      Double energyChangeNeeded = output.getEnergyChangeNeeded();
       EnergyConverterFrom energyChangeNeededFrom = energyChangeNeeded != null ? EnergyConverterKt.from(energyChangeNeeded, EnergyUnit.CALORIES) : null;
       energyChangeNeeded = energyChangeNeededFrom != null ? EnergyConverterKt.toUserUnits(energyChangeNeededFrom) : null;
-      Double currentWeightChangeRate = $this$toUserUnits.getCurrentWeightChangeRate();
+      Double currentWeightChangeRate = output.getCurrentWeightChangeRate();
       Double userWeightChangeRate = null;
       if (currentWeightChangeRate != null) {
          WeightConverterFrom weightFrom = WeightConverterKt.from(currentWeightChangeRate, WeightUnit.POUNDS);

@@ -153,12 +153,12 @@ class TdeeViewModel(
             } catch (e: Exception) {
                 // Progress is cleared before the error event, matching the success path.
                 _googleFitImportInProgress.postValue(false)
-                val sStackTrace = StringWriter()
-                val pw = PrintWriter(sStackTrace)
-                e.printStackTrace(pw)
-                pw.flush()
+                val stackTrace = StringWriter()
+                val printWriter = PrintWriter(stackTrace)
+                e.printStackTrace(printWriter)
+                printWriter.flush()
                 googleFitEventsChannel.send(GoogleFitImportResultStatus.GOOGLE_FIT_IMPORT_ERROR)
-                _googleFitDebugInfo.postValue(sStackTrace.toString())
+                _googleFitDebugInfo.postValue(stackTrace.toString())
                 return@launch
             }
 

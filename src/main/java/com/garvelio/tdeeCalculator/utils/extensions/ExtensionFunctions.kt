@@ -230,9 +230,9 @@ val Fragment.sharedPrefs: SharedPreferences? get() {
     return context?.sharedPrefs
 }
 
-fun <T : Comparable<T>> max(obj1: T, obj2: T): T {
-    // On a tie, obj2 is returned.
-    return if (obj1 > obj2) obj1 else obj2
+fun <T : Comparable<T>> max(first: T, second: T): T {
+    // On a tie, second is returned.
+    return if (first > second) first else second
 }
 
 fun <T> LiveData<T>.observeOnce(
@@ -295,14 +295,14 @@ inline fun <reified F : Fragment> AppCompatActivity.replaceFragment() =
 
 fun Animation.setOnAnimationRepeatListener(f: () -> Unit) {
     this.setAnimationListener(object: Animation.AnimationListener{
-        override fun onAnimationRepeat(p0: Animation?) {
+        override fun onAnimationRepeat(animation: Animation?) {
             f()
         }
 
-        override fun onAnimationEnd(p0: Animation?) {
+        override fun onAnimationEnd(animation: Animation?) {
         }
 
-        override fun onAnimationStart(p0: Animation?) {
+        override fun onAnimationStart(animation: Animation?) {
         }
 
     })

@@ -25,80 +25,80 @@ public final class LocalDateUtilsKt {
      */
     private static final DateTimeFormatter DISPLAY_DATE_FORMATTER = DateTimeFormatter.ofPattern("EEEE, MMMM d");
 
-    public static final long getMillis(LocalDate $this$millis) {
-        Intrinsics.checkNotNullParameter($this$millis, "<this>");
+    public static final long getMillis(LocalDate date) {
+        Intrinsics.checkNotNullParameter(date, "<this>");
         // Midnight is taken in the system zone. On a day where midnight is skipped, java.time uses
         // the first valid time instead.
-        return $this$millis.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        return date.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
-    public static final long getMillisAtEndOfDay(LocalDate $this$millisAtEndOfDay) {
-        Intrinsics.checkNotNullParameter($this$millisAtEndOfDay, "<this>");
+    public static final long getMillisAtEndOfDay(LocalDate date) {
+        Intrinsics.checkNotNullParameter(date, "<this>");
         // LocalTime.MAX has nanosecond precision, and toEpochMilli truncates it. On a 24-hour day
         // this gives getMillis + 86,399,999.
-        return $this$millisAtEndOfDay.atTime(LocalTime.MAX).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        return date.atTime(LocalTime.MAX).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
-    public static final int getZeroIndexedMonth(DatePicker $this$zeroIndexedMonth) {
-        Intrinsics.checkNotNullParameter($this$zeroIndexedMonth, "<this>");
+    public static final int getZeroIndexedMonth(DatePicker datePicker) {
+        Intrinsics.checkNotNullParameter(datePicker, "<this>");
         // DatePicker months are already 0-11, so the value is returned unchanged.
-        return $this$zeroIndexedMonth.getMonth();
+        return datePicker.getMonth();
     }
 
-    public static final int getZeroIndexedMonth(LocalDate $this$zeroIndexedMonth) {
-        Intrinsics.checkNotNullParameter($this$zeroIndexedMonth, "<this>");
+    public static final int getZeroIndexedMonth(LocalDate date) {
+        Intrinsics.checkNotNullParameter(date, "<this>");
         // getMonthValue is 1-12. Subtracting one matches DatePicker: January 1 → 0.
-        return $this$zeroIndexedMonth.getMonthValue() - 1;
+        return date.getMonthValue() - 1;
     }
 
-    public static final boolean isToday(LocalDate $this$isToday) {
-        Intrinsics.checkNotNullParameter($this$isToday, "<this>");
+    public static final boolean isToday(LocalDate date) {
+        Intrinsics.checkNotNullParameter(date, "<this>");
         // "Today" is the date in the system zone at the moment of the call.
-        return Intrinsics.areEqual((Object) $this$isToday, (Object) LocalDate.now());
+        return Intrinsics.areEqual((Object) date, (Object) LocalDate.now());
     }
 
-    public static final boolean isYesterday(LocalDate $this$isYesterday) {
-        Intrinsics.checkNotNullParameter($this$isYesterday, "<this>");
-        return Intrinsics.areEqual((Object) $this$isYesterday, (Object) LocalDate.now().minusDays(1L));
+    public static final boolean isYesterday(LocalDate date) {
+        Intrinsics.checkNotNullParameter(date, "<this>");
+        return Intrinsics.areEqual((Object) date, (Object) LocalDate.now().minusDays(1L));
     }
 
-    public static final LocalDate minusDays(LocalDate $this$minusDays, Number daysToSubtract) {
-        Intrinsics.checkNotNullParameter($this$minusDays, "<this>");
+    public static final LocalDate minusDays(LocalDate date, Number daysToSubtract) {
+        Intrinsics.checkNotNullParameter(date, "<this>");
         Intrinsics.checkNotNullParameter(daysToSubtract, "daysToSubtract");
         // longValue truncates fractions, so 1.9 subtracts one day. Negative values move forward.
-        LocalDate minusDays = $this$minusDays.minusDays(daysToSubtract.longValue());
-        Intrinsics.checkNotNullExpressionValue(minusDays, "this.minusDays(daysToSubtract.toLong())");
-        return minusDays;
+        LocalDate earlier = date.minusDays(daysToSubtract.longValue());
+        Intrinsics.checkNotNullExpressionValue(earlier, "this.minusDays(daysToSubtract.toLong())");
+        return earlier;
     }
 
-    public static final Instant plusDays(Instant $this$plusDays, Number daysToAdd) {
-        Intrinsics.checkNotNullParameter($this$plusDays, "<this>");
+    public static final Instant plusDays(Instant instant, Number daysToAdd) {
+        Intrinsics.checkNotNullParameter(instant, "<this>");
         Intrinsics.checkNotNullParameter(daysToAdd, "daysToAdd");
         // On an Instant, a day is exactly 86,400 seconds. Daylight-saving shifts are not applied.
-        Instant plus = $this$plusDays.plus(daysToAdd.longValue(), ChronoUnit.DAYS);
-        Intrinsics.checkNotNullExpressionValue(plus, "this.plus(daysToAdd.toLong(), ChronoUnit.DAYS)");
-        return plus;
+        Instant later = instant.plus(daysToAdd.longValue(), ChronoUnit.DAYS);
+        Intrinsics.checkNotNullExpressionValue(later, "this.plus(daysToAdd.toLong(), ChronoUnit.DAYS)");
+        return later;
     }
 
-    public static final LocalDate plusDays(LocalDate $this$plusDays, Number daysToAdd) {
-        Intrinsics.checkNotNullParameter($this$plusDays, "<this>");
+    public static final LocalDate plusDays(LocalDate date, Number daysToAdd) {
+        Intrinsics.checkNotNullParameter(date, "<this>");
         Intrinsics.checkNotNullParameter(daysToAdd, "daysToAdd");
-        LocalDate plusDays = $this$plusDays.plusDays(daysToAdd.longValue());
-        Intrinsics.checkNotNullExpressionValue(plusDays, "this.plusDays(daysToAdd.toLong())");
-        return plusDays;
+        LocalDate later = date.plusDays(daysToAdd.longValue());
+        Intrinsics.checkNotNullExpressionValue(later, "this.plusDays(daysToAdd.toLong())");
+        return later;
     }
 
-    public static final String toDisplayDateString(TemporalAccessor $this$toDisplayDateString) {
-        Intrinsics.checkNotNullParameter($this$toDisplayDateString, "<this>");
-        String format = DISPLAY_DATE_FORMATTER.format($this$toDisplayDateString);
-        Intrinsics.checkNotNullExpressionValue(format, "DISPLAY_DATE_FORMATTER.format(this)");
-        return format;
+    public static final String toDisplayDateString(TemporalAccessor temporal) {
+        Intrinsics.checkNotNullParameter(temporal, "<this>");
+        String formatted = DISPLAY_DATE_FORMATTER.format(temporal);
+        Intrinsics.checkNotNullExpressionValue(formatted, "DISPLAY_DATE_FORMATTER.format(this)");
+        return formatted;
     }
 
-    public static final LocalDate toLocalDate(long $this$toLocalDate) {
+    public static final LocalDate toLocalDate(long epochMillis) {
         // The resulting date depends on the system zone, and it inverts getMillis:
         // toLocalDate(getMillis(d)) equals d.
-        LocalDate localDate = Instant.ofEpochMilli($this$toLocalDate).atZone(ZoneId.systemDefault()).toLocalDate();
+        LocalDate localDate = Instant.ofEpochMilli(epochMillis).atZone(ZoneId.systemDefault()).toLocalDate();
         Intrinsics.checkNotNullExpressionValue(localDate, "ofEpochMilli(this).atZon…mDefault()).toLocalDate()");
         return localDate;
     }
@@ -106,10 +106,10 @@ public final class LocalDateUtilsKt {
     /**
      * The output follows the default locale's medium style.
      */
-    public static final String toMediumDateString(TemporalAccessor $this$toMediumDateString) {
-        Intrinsics.checkNotNullParameter($this$toMediumDateString, "<this>");
-        String format = MEDIUM_DATE_FORMATTER.format($this$toMediumDateString);
-        Intrinsics.checkNotNullExpressionValue(format, "MEDIUM_DATE_FORMATTER.format(this)");
-        return format;
+    public static final String toMediumDateString(TemporalAccessor temporal) {
+        Intrinsics.checkNotNullParameter(temporal, "<this>");
+        String formatted = MEDIUM_DATE_FORMATTER.format(temporal);
+        Intrinsics.checkNotNullExpressionValue(formatted, "MEDIUM_DATE_FORMATTER.format(this)");
+        return formatted;
     }
 }

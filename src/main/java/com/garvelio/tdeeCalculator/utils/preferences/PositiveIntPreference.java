@@ -17,26 +17,26 @@ public final class PositiveIntPreference extends EditTextPreference {
         super(context);
         // Each constructor registers the same bind listener, so the number keyboard applies
         // however the preference is built. It runs each time the dialog binds its field.
-        setOnBindEditTextListener(PositiveIntPreference::setNumberInputType$applyNumberInputType);
+        setOnBindEditTextListener(PositiveIntPreference::applyNumberInputType);
     }
 
     public PositiveIntPreference(final Context context, final AttributeSet attrs) {
         super(context, attrs);
-        setOnBindEditTextListener(PositiveIntPreference::setNumberInputType$applyNumberInputType);
+        setOnBindEditTextListener(PositiveIntPreference::applyNumberInputType);
     }
 
     public PositiveIntPreference(final Context context, final AttributeSet attrs, final int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        setOnBindEditTextListener(PositiveIntPreference::setNumberInputType$applyNumberInputType);
+        setOnBindEditTextListener(PositiveIntPreference::applyNumberInputType);
     }
 
     public PositiveIntPreference(final Context context, final AttributeSet attrs, final int defStyleAttr, final int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        setOnBindEditTextListener(PositiveIntPreference::setNumberInputType$applyNumberInputType);
+        setOnBindEditTextListener(PositiveIntPreference::applyNumberInputType);
     }
 
     // TYPE_CLASS_NUMBER
-    private static void setNumberInputType$applyNumberInputType(EditText editText) {
+    private static void applyNumberInputType(EditText editText) {
         // Without the signed or decimal flags, '-' and '.' cannot be typed.
         editText.setInputType(2);
     }

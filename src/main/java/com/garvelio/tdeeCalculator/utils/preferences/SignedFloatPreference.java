@@ -17,25 +17,25 @@ public final class SignedFloatPreference extends EditTextPreference {
         super(context);
         // Every constructor must register this listener. A preference built from XML or from code
         // then gets the same keyboard, which is reapplied on each dialog bind.
-        setOnBindEditTextListener(SignedFloatPreference::setSignedDecimalInputType$applySignedDecimalInputType);
+        setOnBindEditTextListener(SignedFloatPreference::applySignedDecimalInputType);
     }
 
     public SignedFloatPreference(final Context context, final AttributeSet attrs) {
         super(context, attrs);
-        setOnBindEditTextListener(SignedFloatPreference::setSignedDecimalInputType$applySignedDecimalInputType);
+        setOnBindEditTextListener(SignedFloatPreference::applySignedDecimalInputType);
     }
 
     public SignedFloatPreference(final Context context, final AttributeSet attrs, final int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        setOnBindEditTextListener(SignedFloatPreference::setSignedDecimalInputType$applySignedDecimalInputType);
+        setOnBindEditTextListener(SignedFloatPreference::applySignedDecimalInputType);
     }
 
     public SignedFloatPreference(final Context context, final AttributeSet attrs, final int defStyleAttr, final int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        setOnBindEditTextListener(SignedFloatPreference::setSignedDecimalInputType$applySignedDecimalInputType);
+        setOnBindEditTextListener(SignedFloatPreference::applySignedDecimalInputType);
     }
 
-    private static void setSignedDecimalInputType$applySignedDecimalInputType(EditText editText) {
+    private static void applySignedDecimalInputType(EditText editText) {
         // The signed and decimal flags let the user type a leading minus and a point, e.g. "-0.5".
         // The value is still saved as a string, so whatever reads it must parse it and handle bad
         // text.

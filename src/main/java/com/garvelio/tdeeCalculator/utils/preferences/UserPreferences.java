@@ -59,19 +59,19 @@ public final class UserPreferences {
     }
 
     public final int getDaysUsedForCalculations() {
-        Integer stringAsInt = UserPreferencesKt.getStringAsInt(prefs, "day_used_for_calculations");
+        Integer stored = UserPreferencesKt.getStringAsInt(prefs, "day_used_for_calculations");
         // 49 is used when the key is missing or its text is not an int.
-        return stringAsInt != null ? stringAsInt.intValue() : 49;
+        return stored != null ? stored.intValue() : 49;
     }
 
     public final EnergyHint getDefaultEnergyValue() {
-        String string = prefs.getString("default_energy_value", "");
+        String choice = prefs.getString("default_energy_value", "");
         // Compares against localized string resources, so a change of app language changes what
         // matches. Any other text, including empty, falls through to MOST_RECENT.
-        if (Objects.equals(string, MainApplication.Companion.getInstance().getString(R.string.need_to_eat))) {
+        if (Objects.equals(choice, MainApplication.Companion.getInstance().getString(R.string.need_to_eat))) {
             return EnergyHint.NEED_TO_EAT;
         }
-        return Objects.equals(string, MainApplication.Companion.getInstance().getString(R.string.blank)) ? EnergyHint.BLANK : EnergyHint.MOST_RECENT;
+        return Objects.equals(choice, MainApplication.Companion.getInstance().getString(R.string.blank)) ? EnergyHint.BLANK : EnergyHint.MOST_RECENT;
     }
 
     public final boolean getEnergyScatterPlotEnabled() {
@@ -83,8 +83,8 @@ public final class UserPreferences {
     }
 
     public final int getEnergyTrendLineSmoothing() {
-        Integer stringAsInt = UserPreferencesKt.getStringAsInt(prefs, "energy_trend_line_smoothing");
-        return stringAsInt != null ? stringAsInt.intValue() : 3;
+        Integer stored = UserPreferencesKt.getStringAsInt(prefs, "energy_trend_line_smoothing");
+        return stored != null ? stored.intValue() : 3;
     }
 
     public final String getEnergyUnit() {
@@ -101,8 +101,8 @@ public final class UserPreferences {
     }
 
     public final double getGoalWeightChangeRate() {
-        Double stringAsDouble = UserPreferencesKt.getStringAsDouble(prefs, "weekly_weight_change_goal");
-        return stringAsDouble != null ? stringAsDouble.doubleValue() : 0.0d;
+        Double stored = UserPreferencesKt.getStringAsDouble(prefs, "weekly_weight_change_goal");
+        return stored != null ? stored.doubleValue() : 0.0d;
     }
 
     public final boolean getGoogleFitAutoImportEnabled() {
@@ -123,14 +123,14 @@ public final class UserPreferences {
      */
     public final int getDarkModeValue() {
         SharedPreferences sharedPreferences = prefs;
-        String string = sharedPreferences.getString("pref_dark_theme", null);
-        if (string != null) {
-            Integer num = null;
-            int length = string.length();
-            // Parses the stored value as a base-10 int, leaving num null when it is not a valid int
+        String stored = sharedPreferences.getString("pref_dark_theme", null);
+        if (stored != null) {
+            Integer parsed = null;
+            int length = stored.length();
+            // Parses the stored value as a base-10 int, leaving parsed null when it is not a valid int
             parse:
             if (length != 0) {
-                char firstChar = string.charAt(0);
+                char firstChar = stored.charAt(0);
                 // Digits accumulate as a negative number, because int has one more negative value
                 // than positive. With '-', the limit widens to Integer.MIN_VALUE, so "-2147483648"
                 // parses while "2147483648" is rejected.
@@ -162,7 +162,7 @@ public final class UserPreferences {
                 int limitBeforeMultiply = limitForMaxRadix;
                 int result = 0;
                 while (index < length) {
-                    int digit = Character.digit((int) string.charAt(index), 10);
+                    int digit = Character.digit((int) stored.charAt(index), 10);
                     if (digit < 0) {
                         break parse;
                     }
@@ -183,10 +183,10 @@ public final class UserPreferences {
                     result -= digit;
                     index++;
                 }
-                num = Integer.valueOf(isNegative ? result : -result);
+                parsed = Integer.valueOf(isNegative ? result : -result);
             }
-            if (num != null) {
-                return num.intValue();
+            if (parsed != null) {
+                return parsed.intValue();
             }
         }
         return Build.VERSION.SDK_INT >= 29 ? -1 : 1;
@@ -201,8 +201,8 @@ public final class UserPreferences {
     }
 
     public final int getTdeeTrendLineSmoothing() {
-        Integer stringAsInt = UserPreferencesKt.getStringAsInt(prefs, "tdee_trend_line_smoothing");
-        return stringAsInt != null ? stringAsInt.intValue() : 21;
+        Integer stored = UserPreferencesKt.getStringAsInt(prefs, "tdee_trend_line_smoothing");
+        return stored != null ? stored.intValue() : 21;
     }
 
     public final boolean getWeightScatterPlotEnabled() {
@@ -214,8 +214,8 @@ public final class UserPreferences {
     }
 
     public final int getWeightTrendLineSmoothing() {
-        Integer stringAsInt = UserPreferencesKt.getStringAsInt(prefs, "weight_trend_line_smoothing");
-        return stringAsInt != null ? stringAsInt.intValue() : 14;
+        Integer stored = UserPreferencesKt.getStringAsInt(prefs, "weight_trend_line_smoothing");
+        return stored != null ? stored.intValue() : 14;
     }
 
     public final String getWeightUnit() {

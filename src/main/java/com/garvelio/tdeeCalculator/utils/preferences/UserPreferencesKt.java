@@ -7,24 +7,24 @@ public final class UserPreferencesKt {
      * Any failure gives null instead of throwing, so callers supply their own default. This covers
      * a missing key, text that is not a number, and a value stored under another type.
      */
-    public static final Double getStringAsDouble(SharedPreferences sharedPreferences, String str) {
+    public static final Double getStringAsDouble(SharedPreferences sharedPreferences, String key) {
         Double value = null;
         try {
-            String string = sharedPreferences.getString(str, null);
-            if (string != null) {
-                value = Double.parseDouble(string);
+            String text = sharedPreferences.getString(key, null);
+            if (text != null) {
+                value = Double.parseDouble(text);
             }
         } catch (Exception e) {
         }
         return value;
     }
 
-    public static final Integer getStringAsInt(SharedPreferences sharedPreferences, String str) {
+    public static final Integer getStringAsInt(SharedPreferences sharedPreferences, String key) {
         Integer value = null;
         try {
-            String string = sharedPreferences.getString(str, null);
-            if (string != null) {
-                value = Integer.parseInt(string);
+            String text = sharedPreferences.getString(key, null);
+            if (text != null) {
+                value = Integer.parseInt(text);
             }
         } catch (Exception e) {
         }
@@ -35,22 +35,22 @@ public final class UserPreferencesKt {
      * Falls back to the default even if a null string comes back, so callers never get null when
      * the default is non-null.
      */
-    public static final String getStringOrDefault(SharedPreferences sharedPreferences, String str, String str2) {
-        String string = sharedPreferences.getString(str, str2);
-        return string == null ? str2 : string;
+    public static final String getStringOrDefault(SharedPreferences sharedPreferences, String key, String defaultValue) {
+        String text = sharedPreferences.getString(key, defaultValue);
+        return text == null ? defaultValue : text;
     }
 
-    public static final void putBoolean(SharedPreferences sharedPreferences, String str, boolean value) {
-        SharedPreferences.Editor edit = sharedPreferences.edit();
-        edit.putBoolean(str, value);
+    public static final void putBoolean(SharedPreferences sharedPreferences, String key, boolean value) {
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        editor.putBoolean(key, value);
         // apply() updates the in-memory value at once and writes to disk later, without reporting
         // failure.
-        edit.apply();
+        editor.apply();
     }
 
-    public static final void putLong(SharedPreferences sharedPreferences, String str, long value) {
-        SharedPreferences.Editor edit = sharedPreferences.edit();
-        edit.putLong(str, value);
-        edit.apply();
+    public static final void putLong(SharedPreferences sharedPreferences, String key, long value) {
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        editor.putLong(key, value);
+        editor.apply();
     }
 }
