@@ -40,14 +40,14 @@ class GoogleFitApi(private val historyClient: HistoryClient) {
             it.dataSets
         }
         // Only the first nutrition point of the day is used.
-        val dataSet = dataSets.flatMap {
+        val dataPoint = dataSets.flatMap {
             it.dataPoints
         }.firstOrNull()
 
-        buffer.append(request.toString()).appendLine().append(">>").append(dataSet.toString())
+        buffer.append(request.toString()).appendLine().append(">>").append(dataPoint.toString())
             .appendLine().appendLine()
 
-        val floatMapValue = dataSet?.getValue(Field.FIELD_NUTRIENTS)
+        val floatMapValue = dataPoint?.getValue(Field.FIELD_NUTRIENTS)
 
         // Reads the "calories" entry of the nutrients map; fails if the value is not a float map
         val cal = floatMapValue?.getKeyValue("calories")?.let {
@@ -78,14 +78,14 @@ class GoogleFitApi(private val historyClient: HistoryClient) {
         val response = loadResponse(request)
 
         // Only the first weight point of the day is used, not an average.
-        val dataSet = response.dataSets.flatMap {
+        val dataPoint = response.dataSets.flatMap {
             it.dataPoints
         }.firstOrNull()
 
-        buffer.append(request.toString()).appendLine().append(">>").append(dataSet.toString())
+        buffer.append(request.toString()).appendLine().append(">>").append(dataPoint.toString())
             .appendLine().appendLine()
 
-        val floatValue = dataSet?.getValue(Field.FIELD_WEIGHT)
+        val floatValue = dataPoint?.getValue(Field.FIELD_WEIGHT)
 
         // asFloat() fails if the value is not in float format
         return floatValue?.asFloat()?.let {

@@ -5,8 +5,8 @@ object TdeeCalculator {
      * The calculation works in imperial units, so input is converted before calculate() and
      * results back afterwards. Reordering these steps would mix units.
      */
-    fun generateOutput(weight: Double, goalWeight: Double): Output {
-        return TdeeCalculatorKt.generateCalculatorInput(weight, goalWeight)
+    fun generateOutput(weightChangeRate: Double, averageEnergy: Double): Output {
+        return TdeeCalculatorKt.generateCalculatorInput(weightChangeRate, averageEnergy)
             .let(TdeeCalculatorKt::toImperialUnits)
             .let(TdeeCalculatorKt::calculate)
             .let(TdeeCalculatorKt::toUserUnits)

@@ -37,7 +37,7 @@ public final class TdeeCalculatorKt {
       Double energyChangeNeeded = output.getEnergyChangeNeeded();
       Double currentWeightChangeRate = output.getCurrentWeightChangeRate();
       // Each null field becomes NaN, so its formatter returns an empty string.
-      return new TdeeCalculator.FormattedOutput(formatEnergy(needToEat != null ? needToEat : Double.NaN), formatEnergy(tdee != null ? tdee : Double.NaN), formatEnergyChangedNeeded(energyChangeNeeded != null ? energyChangeNeeded : Double.NaN), formatWeight(currentWeightChangeRate != null ? currentWeightChangeRate : Double.NaN));
+      return new TdeeCalculator.FormattedOutput(formatEnergy(needToEat != null ? needToEat : Double.NaN), formatEnergy(tdee != null ? tdee : Double.NaN), formatEnergyChangeNeeded(energyChangeNeeded != null ? energyChangeNeeded : Double.NaN), formatWeight(currentWeightChangeRate != null ? currentWeightChangeRate : Double.NaN));
    }
 
    /**
@@ -57,7 +57,7 @@ public final class TdeeCalculatorKt {
       return result;
    }
 
-   private static final String formatEnergyChangedNeeded(double energyChangeNeeded) {
+   private static final String formatEnergyChangeNeeded(double energyChangeNeeded) {
       String energyText = formatEnergy(energyChangeNeeded);
       String result;
       // An empty string means the value was NaN; no sign or "/day" suffix is added then.

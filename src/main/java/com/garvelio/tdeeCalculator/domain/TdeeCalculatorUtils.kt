@@ -44,10 +44,10 @@ fun List<DataEntry>.entryCountBetween(
 fun List<DataEntry>.getTdeeData(
     endDate: LocalDate,
 ): TdeeCalculator.Output {
-    val defaultFirstDate = getStartDate(endDate)
+    val startDate = getStartDate(endDate)
     return TdeeCalculator.generateOutput(
-        weightChangeRateSince(defaultFirstDate, endDate),
-        averageEnergySince(defaultFirstDate, endDate)
+        weightChangeRateSince(startDate, endDate),
+        averageEnergySince(startDate, endDate)
     )
 }
 

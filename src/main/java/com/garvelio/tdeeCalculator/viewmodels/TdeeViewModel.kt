@@ -78,9 +78,9 @@ class TdeeViewModel(
         val account = getGoogleSignInAccount()
         val scopes = fitnessOptions.impliedScopes.toTypedArray()
         return if (account == null) false else {
-            val permissionList = HashSet<Scope>()
-            Collections.addAll(permissionList, *scopes)
-            HashSet(account.grantedScopes).containsAll(permissionList)
+            val requiredScopes = HashSet<Scope>()
+            Collections.addAll(requiredScopes, *scopes)
+            HashSet(account.grantedScopes).containsAll(requiredScopes)
         }
     }
 
