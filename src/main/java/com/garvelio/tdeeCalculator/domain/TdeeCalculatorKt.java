@@ -19,12 +19,12 @@ public final class TdeeCalculatorKt {
       Intrinsics.checkNotNullParameter(input, "<this>");
       // Rate gap per week times 3500, spread over 7 days. For example, goal -1.0 and current +0.5
       // give -1.5 * 500 = -750 per day.
-      double energyChangeNeeded = (input.getGoalWeightChangeRate() - input.getWeightChangeRate()) * (double)3500 / (double)7;
+      double energyChangeNeeded = (input.getGoalWeightChangeRate() - input.getWeightChangeRate()) * 3500 / 7;
       double needToEat = input.getAverageEnergy() + energyChangeNeeded;
       // 500 is the same 3500 / 7 factor used above. For example, an average of 2500 at +0.5 per
       // week gives 2500 - 250 = 2250. Changing one constant without the other makes needToEat and
       // tdee disagree.
-      double tdee = input.getAverageEnergy() - input.getWeightChangeRate() * (double)500;
+      double tdee = input.getAverageEnergy() - input.getWeightChangeRate() * 500;
       return new TdeeCalculator.Output(needToEat, tdee, energyChangeNeeded, input.getWeightChangeRate());
    }
 
@@ -66,7 +66,7 @@ public final class TdeeCalculatorKt {
       } else {
          StringBuilder builder = new StringBuilder();
          // Only positive values get an explicit "+"; zero gets none.
-         String sign = energyChangeNeeded > (double)0 ? "+" : "";
+         String sign = energyChangeNeeded > 0 ? "+" : "";
          result = builder.append(sign).append(energyText).append("/day").toString();
       }
 
@@ -78,7 +78,7 @@ public final class TdeeCalculatorKt {
       // Stone values need an extra decimal place
       String weight = ExtensionFunctionsKt.toDecimalPlaces(Double.valueOf(weightChangeRate), UserPreferences.INSTANCE.getWeightUnitEnum() == WeightUnit.STONE ? 3 : 2);
       // Only values above zero are prefixed with "+".
-      String sign = weightChangeRate > (double)0 ? "+" : "";
+      String sign = weightChangeRate > 0 ? "+" : "";
       builder.append(sign + weight).append(' ').append(UserPreferences.INSTANCE.getWeightUnit()).append("/week");
       String result = builder.toString();
       // The text is built even for NaN and then dropped, so NaN always yields "".

@@ -50,9 +50,8 @@ fun CharSequence.toFloatOrNull(locale: Locale): Float? {
     if (validChars != trimmed.length) return null
 
     // Validate proper formatting: separators must be in correct positions
-    val symbols = decimalFormat.decimalFormatSymbols
-    val lastGroupSepIndex = trimmed.lastIndexOf(symbols.groupingSeparator)
-    val firstDecimalSepIndex = trimmed.indexOf(symbols.decimalSeparator)
+    val lastGroupSepIndex = trimmed.lastIndexOf(decimalSymbols.groupingSeparator)
+    val firstDecimalSepIndex = trimmed.indexOf(decimalSymbols.decimalSeparator)
 
     // If grouping separator exists and appears after decimal separator, it's malformed
     if (lastGroupSepIndex != -1 && firstDecimalSepIndex != -1 && lastGroupSepIndex > firstDecimalSepIndex) {
@@ -61,8 +60,8 @@ fun CharSequence.toFloatOrNull(locale: Locale): Float? {
 
     // Validate grouping separators: first group can be at most the grouping size, subsequent groups exactly that size
     // Strip decimal part before validating integer grouping
-    val integerPart = trimmed.split(symbols.decimalSeparator)[0]
-    val groups = integerPart.split(symbols.groupingSeparator)
+    val integerPart = trimmed.split(decimalSymbols.decimalSeparator)[0]
+    val groups = integerPart.split(decimalSymbols.groupingSeparator)
     for ((index, group) in groups.withIndex()) {
         if (index == 0) {
             // First group may be longer only if it's the only group, e.g., "1234"
@@ -79,12 +78,11 @@ fun CharSequence.toFloatOrNull(locale: Locale): Float? {
     }
 
     // Drop grouping separators and normalize the decimal separator to '.' before parsing
-    val symbolsInner = decimalFormat.decimalFormatSymbols
     // Drops grouping and maps the decimal separator to '.', so the final parse ignores locale. For
     // German, "1.234,5" becomes "1234.5".
     val cleanedString = trimmed.toString().toCharArray()
-        .filter { it != symbolsInner.groupingSeparator }
-        .map { if (it == symbolsInner.decimalSeparator) '.' else it }
+        .filter { it != decimalSymbols.groupingSeparator }
+        .map { if (it == decimalSymbols.decimalSeparator) '.' else it }
         .joinToString("")
 
     // A second decimal separator leaves "1.2.3", which parses to null.

@@ -19,6 +19,7 @@ import com.google.android.gms.common.api.Scope
 import com.garvelio.tdeeCalculator.MainApplication
 import com.garvelio.tdeeCalculator.data.DataEntry
 import com.garvelio.tdeeCalculator.data.DataEntryRepository
+import com.garvelio.tdeeCalculator.ui.PreferencesFragmentKt
 import com.garvelio.tdeeCalculator.utils.extensions.max
 import com.garvelio.tdeeCalculator.utils.extensions.sharedPrefs
 import com.garvelio.tdeeCalculator.utils.extensions.LocalDateUtilsKt
@@ -107,7 +108,7 @@ class TdeeViewModel(
 
     fun enableGoogleFit(fragment: Fragment) {
         if (!hasPermissions()) {
-            requestGoogleFitPermissions(fragment, 0)
+            requestGoogleFitPermissions(fragment, PreferencesFragmentKt.GOOGLE_FIT_PERMISSIONS_REQUEST)
         }
     }
 

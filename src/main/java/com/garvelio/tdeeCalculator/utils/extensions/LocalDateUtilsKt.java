@@ -54,12 +54,12 @@ public final class LocalDateUtilsKt {
     public static final boolean isToday(LocalDate date) {
         Intrinsics.checkNotNullParameter(date, "<this>");
         // "Today" is the date in the system zone at the moment of the call.
-        return Intrinsics.areEqual((Object) date, (Object) LocalDate.now());
+        return Intrinsics.areEqual(date, LocalDate.now());
     }
 
     public static final boolean isYesterday(LocalDate date) {
         Intrinsics.checkNotNullParameter(date, "<this>");
-        return Intrinsics.areEqual((Object) date, (Object) LocalDate.now().minusDays(1L));
+        return Intrinsics.areEqual(date, LocalDate.now().minusDays(1L));
     }
 
     public static final LocalDate minusDays(LocalDate date, Number daysToSubtract) {

@@ -1,6 +1,7 @@
 package com.garvelio.tdeeCalculator.utils.preferences;
 
 import android.content.Context;
+import android.text.InputType;
 import android.util.AttributeSet;
 import android.widget.EditText;
 
@@ -38,6 +39,6 @@ public final class PositiveIntPreference extends EditTextPreference {
     // TYPE_CLASS_NUMBER
     private static void applyNumberInputType(EditText editText) {
         // Without the signed or decimal flags, '-' and '.' cannot be typed.
-        editText.setInputType(2);
+        editText.setInputType(InputType.TYPE_CLASS_NUMBER);
     }
 }

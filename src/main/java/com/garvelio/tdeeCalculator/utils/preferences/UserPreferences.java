@@ -122,8 +122,7 @@ public final class UserPreferences {
      * fallback at the end.
      */
     public final int getDarkModeValue() {
-        SharedPreferences sharedPreferences = prefs;
-        String stored = sharedPreferences.getString("pref_dark_theme", null);
+        String stored = prefs.getString("pref_dark_theme", null);
         if (stored != null) {
             Integer parsed = null;
             int length = stored.length();
