@@ -66,7 +66,8 @@ public class HiltGraphTest {
         assertTrue(((GeneratedComponentManager<?>) fragment).generatedComponent()
                 instanceof MainApplication_HiltComponents.FragmentC);
         assertEquals(Boolean.TRUE, field(fragment, "injected"));
-        assertSame(vm, field(fragment, "tdeeViewModel$delegate"));
+        // HomeFragment, in Java, names its delegate field itself; Kotlin names it <property>$delegate.
+        assertSame(vm, field(fragment, fragment instanceof HomeFragment ? "tdeeViewModelDelegate" : "tdeeViewModel$delegate"));
     }
 
     @Test

@@ -40,7 +40,7 @@ class GoogleFitPreferencesFragment : Hilt_GoogleFitPreferencesFragment(
         super.onActivityResult(requestCode, resultCode, data)
 
         // Request code 0 belongs to the Google Fit switch, 1 to the bulk import
-        if (requestCode == 0 &&
+        if (requestCode == PreferencesFragmentKt.GOOGLE_FIT_PERMISSIONS_REQUEST &&
                 resultCode == Activity.RESULT_CANCELED) {
             // Cancelling the Google Fit permission flow turns the switch back off, so it never
             // shows as connected without consent.

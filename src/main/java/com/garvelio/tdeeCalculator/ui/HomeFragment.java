@@ -55,7 +55,7 @@ public final class HomeFragment extends Hilt_HomeFragment {
     public static final int $stable = 8;
     private final FragmentViewBindingDelegate bindingDelegate;
     private final Lazy refreshButtonActionViewDelegate;
-    private final Lazy tdeeViewModel$delegate;
+    private final Lazy tdeeViewModelDelegate;
 
     static {
         // Entry 0 is passed to the binding delegate in getBinding, so the order of this array must
@@ -76,7 +76,7 @@ public final class HomeFragment extends Hilt_HomeFragment {
 
         // The view model is scoped to the activity's ViewModelStore. It is therefore shared with
         // the activity and outlives this fragment's view.
-        tdeeViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TdeeViewModel.class),
+        tdeeViewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TdeeViewModel.class),
                 () -> requireActivity().getViewModelStore(),
                 () -> requireActivity().getDefaultViewModelCreationExtras(),
                 () -> requireActivity().getDefaultViewModelProviderFactory());
@@ -140,7 +140,7 @@ public final class HomeFragment extends Hilt_HomeFragment {
     }
 
     private final TdeeViewModel getTdeeViewModel() {
-        return (TdeeViewModel) tdeeViewModel$delegate.getValue();
+        return (TdeeViewModel) tdeeViewModelDelegate.getValue();
     }
 
     /**
