@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 public final class DataRowContentType extends Lambda implements Function1 {
-    public final List items;
+    public final List entries;
 
-    public DataRowContentType(List list) {
+    public DataRowContentType(List entries) {
         super(1);
-        this.items = list;
+        this.entries = entries;
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class DataRowContentType extends Lambda implements Function1 {
      * index outside the list.
      */
     public final Object invoke(int index) {
-        this.items.get(index);
+        this.entries.get(index);
         return null;
     }
 }

@@ -34,15 +34,15 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Emits one table row for items[index], and its four cells use the same column modifiers as the
+ * Emits one table row for entries[index], and its four cells use the same column modifiers as the
  * header.
  */
 public final class DataRowItem extends Lambda implements Function4 {
-    public final List items;
+    public final List entries;
 
-    public DataRowItem(List list) {
+    public DataRowItem(List entries) {
         super(4);
-        this.items = list;
+        this.entries = entries;
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class DataRowItem extends Lambda implements Function4 {
         if ((changed & 731) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            DataEntry dataEntry = (DataEntry) this.items.get(index);
+            DataEntry dataEntry = (DataEntry) this.entries.get(index);
             // Alternate the row background
             long background;
             // Index 0, the first entry after sorting and filtering, takes the first branch. Parity
@@ -86,15 +86,15 @@ public final class DataRowItem extends Lambda implements Function4 {
             LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
             ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
             Objects.requireNonNull(ComposeUiNode.Companion);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.materializerOf(rowModifier);
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(rowModifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(constructor);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
@@ -104,7 +104,7 @@ public final class DataRowItem extends Lambda implements Function4 {
             ComposeJava.set(composer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
             ComposeJava.set(composer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration());
             composer.enableReusing();
-            ((ComposableLambda) (Object) materializerOf).invoke(ComposeJava.skippableUpdater(composer), composer, Integer.valueOf(0));
+            ((ComposableLambda) (Object) materializer).invoke(ComposeJava.skippableUpdater(composer), composer, Integer.valueOf(0));
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-678309503);
             composer.startReplaceableGroup(1268073091);

@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Lambda;
 
 public final class DataRowKey extends Lambda implements Function1 {
     public final Function2 key;
-    public final List items;
+    public final List entries;
 
-    public DataRowKey(Function2 key, List list) {
+    public DataRowKey(Function2 key, List entries) {
         super(1);
         this.key = key;
-        this.items = list;
+        this.entries = entries;
     }
 
     /**
@@ -21,7 +21,7 @@ public final class DataRowKey extends Lambda implements Function1 {
      * List.get before key runs.
      */
     public final Object invoke(int index) {
-        return key.invoke(index, items.get(index));
+        return key.invoke(index, entries.get(index));
     }
 
     @Override

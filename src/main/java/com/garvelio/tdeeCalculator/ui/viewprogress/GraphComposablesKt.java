@@ -151,7 +151,7 @@ public final class GraphComposablesKt {
         LayoutDirection layoutDirection = (LayoutDirection) restartComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
         ViewConfiguration viewConfiguration = (ViewConfiguration) restartComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
         Objects.requireNonNull(ComposeUiNode.Companion);
-        Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
+        Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(modifier);
         // The code below runs only when the composer's getApplier() result is an Applier. Otherwise
         // invalidApplier() is called and the method does not continue.
@@ -160,9 +160,9 @@ public final class GraphComposablesKt {
             throw null;
         }
         restartComposer.startReusableNode();
-        // The node is created from factory only when getInserting() is true. Otherwise useNode() is called instead.
+        // The node is created from nodeFactory only when getInserting() is true. Otherwise useNode() is called instead.
         if (restartComposer.getInserting()) {
-            restartComposer.createNode(factory);
+            restartComposer.createNode(nodeFactory);
         } else {
             restartComposer.useNode();
         }
@@ -232,7 +232,7 @@ public final class GraphComposablesKt {
                     LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
                     ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
                     Objects.requireNonNull(ComposeUiNode.Companion);
-                    Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
+                    Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
                     Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(rowModifier);
                     if (!(composer.getApplier() instanceof Applier)) {
                         ComposablesKt.invalidApplier();
@@ -240,7 +240,7 @@ public final class GraphComposablesKt {
                     }
                     composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.createNode(factory);
+                        composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }

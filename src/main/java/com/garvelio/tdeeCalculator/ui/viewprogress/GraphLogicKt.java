@@ -66,27 +66,27 @@ public final class GraphLogicKt {
      * Appends one graph type's scatter and trend sets to the chart's current data. The chart must
      * already hold data, which invalidate sets first.
      */
-    public static final void addDataToGraph(GraphType graphOptions, CheckboxState checkboxState, List<? extends Entry> scatterEntries, List<? extends Entry> lineEntries, CombinedChart graph) {
+    public static final void addDataToGraph(GraphType graphType, CheckboxState checkboxState, List<? extends Entry> scatterEntries, List<? extends Entry> lineEntries, CombinedChart graph) {
         ValueFormatter labelFormatter;
-        Intrinsics.checkNotNullParameter(graphOptions, "graphOptions");
+        Intrinsics.checkNotNullParameter(graphType, "graphType");
         Intrinsics.checkNotNullParameter(checkboxState, "checkboxState");
         Intrinsics.checkNotNullParameter(scatterEntries, "scatterEntries");
         Intrinsics.checkNotNullParameter(lineEntries, "lineEntries");
         Intrinsics.checkNotNullParameter(graph, "graph");
         // The type-name suffix keeps each type's two sets apart from the other types' sets.
-        ScatterDataSet scatterSet = new ScatterDataSet((List) scatterEntries, graphOptions.name() + "SCATTER");
+        ScatterDataSet scatterSet = new ScatterDataSet((List) scatterEntries, graphType.name() + "SCATTER");
         scatterSet.setDrawHorizontalHighlightIndicator(false);
         scatterSet.setDrawVerticalHighlightIndicator(false);
         scatterSet.setShapeRenderer(new CircleShapeRenderer());
         scatterSet.setScatterShapeSize(10.0f);
-        scatterSet.setAxisDependency(graphOptions.getAxisDependency());
+        scatterSet.setAxisDependency(graphType.getAxisDependency());
         // Scatter points use the type color with alpha 96. The trend line below uses the same
         // color without the alpha change.
-        scatterSet.setColor(ExtensionFunctionsKt.withAlpha(getColor(graph, graphOptions.getColor()), 96));
+        scatterSet.setColor(ExtensionFunctionsKt.withAlpha(getColor(graph, graphType.getColorRes()), 96));
         // The checkbox state is stored on the set rather than used to skip it, so both sets are
         // always added.
         scatterSet.setVisible(checkboxState.isScatterEnabled());
-        labelFormatter = graphOptions.getLabelFormatter();
+        labelFormatter = graphType.getLabelFormatter();
         if (labelFormatter != null) {
             scatterSet.setValueFormatter(labelFormatter);
         }
@@ -94,44 +94,44 @@ public final class GraphLogicKt {
         int labelColor = getColor(graph, R.color.graphLabelColor);
         scatterSet.getValueColors().clear();
         scatterSet.getValueColors().add(Integer.valueOf(labelColor));
-        LineDataSet trendSet = new LineDataSet((List) lineEntries, graphOptions.name() + "TREND");
+        LineDataSet trendSet = new LineDataSet((List) lineEntries, graphType.name() + "TREND");
         trendSet.setDrawCircles(false);
         trendSet.setDrawValues(false);
         trendSet.setDrawHorizontalHighlightIndicator(false);
         trendSet.setDrawVerticalHighlightIndicator(false);
         trendSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
         trendSet.setLineWidth(2.0f);
-        trendSet.setAxisDependency(graphOptions.getAxisDependency());
-        trendSet.setColor(getColor(graph, graphOptions.getColor()));
+        trendSet.setAxisDependency(graphType.getAxisDependency());
+        trendSet.setColor(getColor(graph, graphType.getColorRes()));
         trendSet.setVisible(checkboxState.isTrendEnabled());
-        CombinedData data = graph.getData();
-        Intrinsics.checkNotNullExpressionValue(data, "graph.data");
-        ExtensionFunctionsKt.plusAssign((CombinedData) data, scatterSet);
-        CombinedData data2 = graph.getData();
-        Intrinsics.checkNotNullExpressionValue(data2, "graph.data");
-        ExtensionFunctionsKt.plusAssign((CombinedData) data2, trendSet);
+        CombinedData dataForScatter = graph.getData();
+        Intrinsics.checkNotNullExpressionValue(dataForScatter, "graph.data");
+        ExtensionFunctionsKt.plusAssign((CombinedData) dataForScatter, scatterSet);
+        CombinedData dataForTrend = graph.getData();
+        Intrinsics.checkNotNullExpressionValue(dataForTrend, "graph.data");
+        ExtensionFunctionsKt.plusAssign((CombinedData) dataForTrend, trendSet);
         boolean isEmpty = scatterEntries.isEmpty();
         // Energy and Tdee share the right axis, so whichever of them is added last decides its
         // label color.
-        YAxis axis = graphOptions == GraphType.Weight ? graph.getAxisLeft() : graph.getAxisRight();
+        YAxis axis = graphType == GraphType.Weight ? graph.getAxisLeft() : graph.getAxisRight();
         // axis labels are hidden while there is nothing to show on that axis
         axis.setTextColor(isEmpty ? 0 : getColor(graph, R.color.graphLabelColor));
     }
 
     /**
      * Returns scatter points and trend points for one type. Both lists are empty for a null or
-     * empty list. Entries failing the type's filter are dropped first, so the row mapper's
+     * empty list. Entries failing the type's filter are dropped first, so the value mapper's
      * non-null check holds.
      */
-    public static final Pair<List<Entry>, List<Entry>> getScatterAndTrendData(GraphType graphOptions, List<DataEntry> list) {
-        Intrinsics.checkNotNullParameter(graphOptions, "graphOptions");
-        if (list == null || list.isEmpty()) {
+    public static final Pair<List<Entry>, List<Entry>> getScatterAndTrendData(GraphType graphType, List<DataEntry> dataEntries) {
+        Intrinsics.checkNotNullParameter(graphType, "graphType");
+        if (dataEntries == null || dataEntries.isEmpty()) {
             List emptyList = CollectionsKt.emptyList();
             return new Pair<>(emptyList, emptyList);
         }
-        Function1<DataEntry, Boolean> nonNullFilter = graphOptions.getNonNullFilter();
+        Function1<DataEntry, Boolean> nonNullFilter = graphType.getNonNullFilter();
         ArrayList<DataEntry> filtered = new ArrayList<>();
-        for (DataEntry entry : list) {
+        for (DataEntry entry : dataEntries) {
             if (nonNullFilter.invoke(entry)) {
                 filtered.add(entry);
             }
@@ -149,15 +149,15 @@ public final class GraphLogicKt {
         for (DataEntry entry : sorted) {
             dates.add(Float.valueOf(entry.getDate().toEpochDay()));
         }
-        Function1<DataEntry, Float> rowMapper = graphOptions.getRowMapper();
+        Function1<DataEntry, Float> valueMapper = graphType.getValueMapper();
         ArrayList<Float> values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sorted, 10));
         for (DataEntry entry : sorted) {
-            values.add(rowMapper.invoke(entry));
+            values.add(valueMapper.invoke(entry));
         }
-        Sequence valueSequence = SequencesKt.map(CollectionsKt.asSequence(sorted), graphOptions.getRowMapper());
+        Sequence valueSequence = SequencesKt.map(CollectionsKt.asSequence(sorted), graphType.getValueMapper());
         // Smoothing counts the extra entries in each window. Smoothing 0 gives a window of 1, and
         // smoothing 2 gives a window of 3.
-        int windowSize = ((Number) graphOptions.getSmoothing().get()).intValue() + 1;
+        int windowSize = ((Number) graphType.getSmoothing().get()).intValue() + 1;
         WindowAverage average = WindowAverage.INSTANCE;
         Intrinsics.checkNotNullParameter(average, "transform");
         if (windowSize <= 0) {

@@ -66,21 +66,21 @@ public enum GraphType {
     });
     
     private final YAxis.AxisDependency axisDependency;
-    private final int color;
+    private final int colorRes;
     private final Function1<DataEntry, Boolean> nonNullFilter;
     private final ValueFormatter labelFormatter;
-    private final Function1<DataEntry, Float> rowMapper;
+    private final Function1<DataEntry, Float> valueMapper;
     private final KProperty0<Integer> smoothing;
 
     /**
      * The filter and the mapper must agree. Each mapper asserts a value that its filter has
      * already checked.
      */
-    GraphType(YAxis.AxisDependency axisDependency, int color, Function1<? super DataEntry, Boolean> nonNullFilter, Function1<? super DataEntry, Float> rowMapper, KProperty0<Integer> smoothing, ValueFormatter labelFormatter) {
+    GraphType(YAxis.AxisDependency axisDependency, int colorRes, Function1<? super DataEntry, Boolean> nonNullFilter, Function1<? super DataEntry, Float> valueMapper, KProperty0<Integer> smoothing, ValueFormatter labelFormatter) {
         this.axisDependency = axisDependency;
-        this.color = color;
+        this.colorRes = colorRes;
         this.nonNullFilter = (Function1<DataEntry, Boolean>) nonNullFilter;
-        this.rowMapper = (Function1<DataEntry, Float>) rowMapper;
+        this.valueMapper = (Function1<DataEntry, Float>) valueMapper;
         this.smoothing = smoothing;
         this.labelFormatter = labelFormatter;
     }
@@ -89,8 +89,8 @@ public enum GraphType {
         return this.axisDependency;
     }
 
-    public final int getColor() {
-        return this.color;
+    public final int getColorRes() {
+        return this.colorRes;
     }
 
     public final ValueFormatter getLabelFormatter() {
@@ -101,8 +101,8 @@ public enum GraphType {
         return this.nonNullFilter;
     }
 
-    public final Function1<DataEntry, Float> getRowMapper() {
-        return this.rowMapper;
+    public final Function1<DataEntry, Float> getValueMapper() {
+        return this.valueMapper;
     }
 
     public final KProperty0<Integer> getSmoothing() {

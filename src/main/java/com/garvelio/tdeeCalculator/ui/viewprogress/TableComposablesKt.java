@@ -99,8 +99,8 @@ public final class TableComposablesKt {
             LayoutDirection layoutDirection = (LayoutDirection) restartComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
             ViewConfiguration viewConfiguration = (ViewConfiguration) restartComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
             Objects.requireNonNull(ComposeUiNode.Companion);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.materializerOf(rowModifier);
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(rowModifier);
             // If invalidApplier() returns, throw null still ends the method with a NullPointerException.
             // Nothing below runs unless getApplier() is an Applier.
             if (!(restartComposer.getApplier() instanceof Applier)) {
@@ -109,7 +109,7 @@ public final class TableComposablesKt {
             }
             restartComposer.startReusableNode();
             if (restartComposer.getInserting()) {
-                restartComposer.createNode(constructor);
+                restartComposer.createNode(nodeFactory);
             } else {
                 restartComposer.useNode();
             }
@@ -119,7 +119,7 @@ public final class TableComposablesKt {
             ComposeJava.set(restartComposer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
             ComposeJava.set(restartComposer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration());
             restartComposer.enableReusing();
-            ((ComposableLambda) (Object) materializerOf).invoke(ComposeJava.skippableUpdater(restartComposer), restartComposer, Integer.valueOf(0));
+            ((ComposableLambda) (Object) materializer).invoke(ComposeJava.skippableUpdater(restartComposer), restartComposer, Integer.valueOf(0));
             restartComposer.startReplaceableGroup(2058660585);
             restartComposer.startReplaceableGroup(-678309503);
             restartComposer.startReplaceableGroup(1610884623);
@@ -193,15 +193,15 @@ public final class TableComposablesKt {
         LayoutDirection layoutDirection = (LayoutDirection) restartComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
         ViewConfiguration viewConfiguration = (ViewConfiguration) restartComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
         Objects.requireNonNull(ComposeUiNode.Companion);
-        Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.materializerOf(modifier);
+        Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(modifier);
         if (!(restartComposer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
             throw null;
         }
         restartComposer.startReusableNode();
         if (restartComposer.getInserting()) {
-            restartComposer.createNode(constructor);
+            restartComposer.createNode(nodeFactory);
         } else {
             restartComposer.useNode();
         }
@@ -211,7 +211,7 @@ public final class TableComposablesKt {
         ComposeJava.set(restartComposer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
         ComposeJava.set(restartComposer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration());
         restartComposer.enableReusing();
-        ((ComposableLambda) (Object) materializerOf).invoke(ComposeJava.skippableUpdater(restartComposer), restartComposer, Integer.valueOf(0));
+        ((ComposableLambda) (Object) materializer).invoke(ComposeJava.skippableUpdater(restartComposer), restartComposer, Integer.valueOf(0));
 
         restartComposer.startReplaceableGroup(2058660585);
         restartComposer.startReplaceableGroup(-1163856341);
@@ -273,10 +273,10 @@ public final class TableComposablesKt {
         // Newest entries first, skipping entries that have neither a weight nor an energy value
         Iterable sortedByDate = CollectionsKt.sortedWith(dataEntries, new Comparator() {
             @Override
-            public final int compare(Object o1, Object o2) {
-                // o2 is compared to o1, the reverse of the usual argument order. Swapping them
+            public final int compare(Object first, Object second) {
+                // second is compared to first, the reverse of the usual argument order. Swapping them
                 // back would flip the sort.
-                return ComparisonsKt.compareValues(((DataEntry) o2).getDate(), ((DataEntry) o1).getDate());
+                return ComparisonsKt.compareValues(((DataEntry) second).getDate(), ((DataEntry) first).getDate());
             }
         });
         // Filtering runs after sorting. getTdee() is not checked, so an entry whose only value is

@@ -52,50 +52,50 @@ public final class ViewProgressFragmentKt {
      * selected tab. changed is stored so a restart can re-run this call.
      */
     static final void Tabs(TdeeViewModel model, Composer composer, int changed) {
-        Composer tabsComposer = composer.startRestartGroup(1692494322);
+        Composer restartComposer = composer.startRestartGroup(1692494322);
 
-        tabsComposer.startReplaceableGroup(-483455358);
+        restartComposer.startReplaceableGroup(-483455358);
         Modifier.Companion modifier = Modifier.Companion;
         Arrangement arrangement = Arrangement.INSTANCE;
-        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), Alignment.Companion.getStart(), tabsComposer, 0);
-        tabsComposer.startReplaceableGroup(-1323940314);
-        Density density = (Density) tabsComposer.consume(CompositionLocalsKt.getLocalDensity());
-        LayoutDirection layoutDirection = (LayoutDirection) tabsComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration viewConfiguration = (ViewConfiguration) tabsComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), Alignment.Companion.getStart(), restartComposer, 0);
+        restartComposer.startReplaceableGroup(-1323940314);
+        Density density = (Density) restartComposer.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection layoutDirection = (LayoutDirection) restartComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration = (ViewConfiguration) restartComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
         Objects.requireNonNull(ComposeUiNode.Companion);
         Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(modifier);
         // If the value from getApplier() is not an Applier, the call throws here, before any node is started.
-        if (!(tabsComposer.getApplier() instanceof Applier)) {
+        if (!(restartComposer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
             throw null;
         } else {
-            tabsComposer.startReusableNode();
+            restartComposer.startReusableNode();
             // A new node is created only while inserting; otherwise the existing node is reused.
-            if (tabsComposer.getInserting()) {
-                tabsComposer.createNode(nodeFactory);
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(nodeFactory);
             } else {
-                tabsComposer.useNode();
+                restartComposer.useNode();
             }
 
-            tabsComposer.disableReusing();
+            restartComposer.disableReusing();
             // Measure policy, density, layout direction and view configuration are pushed onto the
             // node before enableReusing() closes it, so the children measure with them.
-            ComposeJava.set(tabsComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeJava.set(tabsComposer, density, ComposeUiNode.Companion.getSetDensity());
-            ComposeJava.set(tabsComposer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
-            ComposeJava.set(tabsComposer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration());
-            tabsComposer.enableReusing();
-            Object skippableUpdate = ComposeJava.skippableUpdater(tabsComposer);
-            Integer zero = 0;
-            ((ComposableLambda) (Object) materializer).invoke(skippableUpdate, tabsComposer, zero);
-            tabsComposer.startReplaceableGroup(2058660585);
-            tabsComposer.startReplaceableGroup(-1163856341);
-            tabsComposer.startReplaceableGroup(1611541736);
+            ComposeJava.set(restartComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeJava.set(restartComposer, density, ComposeUiNode.Companion.getSetDensity());
+            ComposeJava.set(restartComposer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+            ComposeJava.set(restartComposer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration());
+            restartComposer.enableReusing();
+            Object skippableUpdate = ComposeJava.skippableUpdater(restartComposer);
+            Integer noChanges = 0;
+            ((ComposableLambda) (Object) materializer).invoke(skippableUpdate, restartComposer, noChanges);
+            restartComposer.startReplaceableGroup(2058660585);
+            restartComposer.startReplaceableGroup(-1163856341);
+            restartComposer.startReplaceableGroup(1611541736);
             // With no inputs, the selected-tab state is never reset by an input change. It starts
             // at 0, so the graph shows first.
             Object[] inputs = new Object[0];
-            MutableState selectedTab = (MutableState) ComposeJava.rememberSaveable(inputs, null, null, SelectedTabInit.INSTANCE, tabsComposer, 0, 6);
+            MutableState selectedTab = (MutableState) ComposeJava.rememberSaveable(inputs, null, null, SelectedTabInit.INSTANCE, restartComposer, 0, 6);
 
             // Rounded indicator drawn under the currently selected tab
             final class TabIndicator extends Lambda implements Function3 {
@@ -140,8 +140,8 @@ public final class ViewProgressFragmentKt {
                     ComposeJava.set(indicatorComposer, indicatorViewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration());
                     indicatorComposer.enableReusing();
                     Object indicatorUpdate = ComposeJava.skippableUpdater(indicatorComposer);
-                    Integer indicatorZero = 0;
-                    ((ComposableLambda) (Object) indicatorMaterializer).invoke(indicatorUpdate, indicatorComposer, indicatorZero);
+                    Integer indicatorNoChanges = 0;
+                    ((ComposableLambda) (Object) indicatorMaterializer).invoke(indicatorUpdate, indicatorComposer, indicatorNoChanges);
                     indicatorComposer.startReplaceableGroup(2058660585);
                     indicatorComposer.startReplaceableGroup(1142320198);
                     // Four endReplaceableGroup() calls close the four groups opened with startReplaceableGroup() above, and endNode() ends the
@@ -168,7 +168,7 @@ public final class ViewProgressFragmentKt {
 
             // The indicator lambda is wrapped under a fixed key, so the tab row gets the same
             // instance across recompositions.
-            Function3 indicator = (Function3) ComposableLambdaKt.composableLambda(tabsComposer, -666185727, true, new TabIndicator(selectedTab));
+            Function3 indicator = (Function3) ComposableLambdaKt.composableLambda(restartComposer, -666185727, true, new TabIndicator(selectedTab));
 
             // Tab row holding the graph and table tabs
             final class TabRowContent extends Lambda implements Function2 {
@@ -202,27 +202,27 @@ public final class ViewProgressFragmentKt {
             }
 
             TabRowContent tabRowContent = new TabRowContent(indicator, selectedTab);
-            ComposeJava.Card(ComposeJava.shadow(modifier, 4), null, 0L, 0L, null, 0.0F, (Function2) ComposableLambdaKt.composableLambda(tabsComposer, -1111261660, true, tabRowContent), tabsComposer, 1572870, 62);
+            ComposeJava.Card(ComposeJava.shadow(modifier, 4), null, 0L, 0L, null, 0.0F, (Function2) ComposableLambdaKt.composableLambda(restartComposer, -1111261660, true, tabRowContent), restartComposer, 1572870, 62);
             // Only 0 selects the graph; any other value shows the table. The two branches use
             // different group keys, so switching tabs replaces the content instead of reusing it.
             if (ViewProgressFragmentKt.getSelectedTab(selectedTab) == Graph) {
-                tabsComposer.startReplaceableGroup(758872379);
-                GraphComposablesKt.GraphContent(model, tabsComposer, 8);
+                restartComposer.startReplaceableGroup(758872379);
+                GraphComposablesKt.GraphContent(model, restartComposer, 8);
             } else {
-                tabsComposer.startReplaceableGroup(758872427);
-                TableComposablesKt.TableContent(model, tabsComposer, 8);
+                restartComposer.startReplaceableGroup(758872427);
+                TableComposablesKt.TableContent(model, restartComposer, 8);
             }
 
             // Six endReplaceableGroup() calls close the five groups opened above plus the branch group. endNode() ends the
             // column node started with startReusableNode().
-            tabsComposer.endReplaceableGroup();
-            tabsComposer.endReplaceableGroup();
-            tabsComposer.endReplaceableGroup();
-            tabsComposer.endReplaceableGroup();
-            tabsComposer.endNode();
-            tabsComposer.endReplaceableGroup();
-            tabsComposer.endReplaceableGroup();
-            ScopeUpdateScope restartScope = tabsComposer.endRestartGroup();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endNode();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
+            ScopeUpdateScope restartScope = restartComposer.endRestartGroup();
             // The recompose callback is registered only when a restart scope exists.
             if (restartScope != null) {
                 // Recomposes Tabs with the same arguments
