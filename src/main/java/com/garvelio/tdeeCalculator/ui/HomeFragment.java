@@ -92,17 +92,17 @@ public final class HomeFragment extends Hilt_HomeFragment {
      * for the selected date.
      */
     private final String getFormattedDate() {
-        String string;
+        String label;
         if (LocalDateUtilsKt.isToday(getSelectedDate())) {
-            string = getString(
+            label = getString(
                     R.string.today);
         } else if (LocalDateUtilsKt.isYesterday(getSelectedDate())) {
-            string = getString(
+            label = getString(
                     R.string.yesterday);
         } else {
             return LocalDateUtilsKt.toDisplayDateString(getSelectedDate());
         }
-        return string;
+        return label;
     }
 
     /**
@@ -310,19 +310,19 @@ public final class HomeFragment extends Hilt_HomeFragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         FragmentHomeBinding binding = getBinding();
-        ViewPager2 viewPager2 = binding.viewPager;
+        ViewPager2 viewPager = binding.viewPager;
         // The pager does not restore its own position. The view model's selected day decides the
         // starting page instead.
-        viewPager2.setSaveEnabled(false);
-        viewPager2.setAdapter(new ViewPagerAdapter(this));
+        viewPager.setSaveEnabled(false);
+        viewPager.setAdapter(new ViewPagerAdapter(this));
         int position = ViewPagerAdapter.Companion.positionOf(getTdeeViewModel().getCurrentlySelectedDay());
-        if (viewPager2.isFakeDragging()) {
+        if (viewPager.isFakeDragging()) {
             throw new IllegalStateException("Cannot change current item when ViewPager2 is fake dragging");
         }
         // Jumps straight to the page without a smooth scroll. ViewPager2 rejects this while fake
         // dragging, hence the check above.
-        viewPager2.setCurrentItem(position, false);
-        viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        viewPager.setCurrentItem(position, false);
+        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrollStateChanged(int state) {
             }
@@ -342,7 +342,7 @@ public final class HomeFragment extends Hilt_HomeFragment {
             }
         });
         // Keeps one neighbouring day page built on each side.
-        viewPager2.setOffscreenPageLimit(1);
+        viewPager.setOffscreenPageLimit(1);
         binding.leftButton.setOnClickListener(button -> onLeftButtonClick(binding, this, button));
         binding.rightButton.setOnClickListener(button -> onRightButtonClick(binding, this, button));
         DatePickerDialog.OnDateSetListener datePickerDialogListener = (picker, year, month, day) -> {
@@ -373,19 +373,19 @@ public final class HomeFragment extends Hilt_HomeFragment {
                     return true;
                 } else if (itemId == R.id.graph) {
                     // Opens ViewProgressFragment through the parent fragment manager.
-                    androidx.fragment.app.FragmentTransaction transaction = HomeFragment.this.getParentFragmentManager().beginTransaction();
-                    transaction.replace(R.id.fragment_container, ViewProgressFragment.class, null);
-                    transaction.addToBackStack(null);
-                    transaction.commit();
+                    androidx.fragment.app.FragmentTransaction graphTransaction = HomeFragment.this.getParentFragmentManager().beginTransaction();
+                    graphTransaction.replace(R.id.fragment_container, ViewProgressFragment.class, null);
+                    graphTransaction.addToBackStack(null);
+                    graphTransaction.commit();
                     return true;
 
                 } else if (itemId != R.id.settings) {
                     return true;
                 } else {
-                    androidx.fragment.app.FragmentTransaction transaction2 = HomeFragment.this.getParentFragmentManager().beginTransaction();
-                    transaction2.replace(R.id.fragment_container, PreferencesFragment.class, null);
-                    transaction2.addToBackStack(null);
-                    transaction2.commit();
+                    androidx.fragment.app.FragmentTransaction settingsTransaction = HomeFragment.this.getParentFragmentManager().beginTransaction();
+                    settingsTransaction.replace(R.id.fragment_container, PreferencesFragment.class, null);
+                    settingsTransaction.addToBackStack(null);
+                    settingsTransaction.commit();
                     return true;
                 }
             }

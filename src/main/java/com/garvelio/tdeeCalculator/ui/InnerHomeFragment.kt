@@ -80,24 +80,24 @@ class InnerHomeFragment : Hilt_InnerHomeFragment(R.layout.fragment_track_weight)
 
     binding.dataEntryCard.energyEditTextLabel.text = UserPreferences.energyUnitPlural
 
-    val out = tdeeData?.let(TdeeCalculatorKt::format)
+    val formatted = tdeeData?.let(TdeeCalculatorKt::format)
     // When tdeeData is null the right column keeps whatever text it showed last.
-    if (out != null) {
+    if (formatted != null) {
       binding.tdeeDataCard.rightColumn.text = SpannableStringBuilder().run {
         val boldSpan = StyleSpan(Typeface.BOLD)
         var start = length
-        append(out.needToEat).append('\n')
+        append(formatted.needToEat).append('\n')
         // The span runs from 0 to the end of the first line, so only the need-to-eat line is bold.
         setSpan(boldSpan, start, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-        append(out.tdee).append('\n')
-        append(out.energyChangeNeeded).append('\n')
-        append(out.currentWeightChangeRate)
+        append(formatted.tdee).append('\n')
+        append(formatted.energyChangeNeeded).append('\n')
+        append(formatted.currentWeightChangeRate)
         SpannedString.valueOf(this)
       }
     }
 
-    val currentEnergyUnitText = String.format(getString(R.string.left_column_text), UserPreferences.energyUnit)
-    binding.tdeeDataCard.leftColumn.text = currentEnergyUnitText
+    val leftColumnText = String.format(getString(R.string.left_column_text), UserPreferences.energyUnit)
+    binding.tdeeDataCard.leftColumn.text = leftColumnText
 
     val isToday = isToday(date)
     val previousDayViewsVisibility = if (isToday) View.GONE else View.VISIBLE

@@ -174,10 +174,10 @@ public final class PreferencesFragment extends PreferencesBaseFragment {
                 }
                 // This array is changed in place. Only its first element is relabelled with the
                 // current energy unit, and the rest keep their XML text.
-                CharSequence[] mostRecent = pref.getEntries();
+                CharSequence[] entries = pref.getEntries();
                 {
                     String template = getString(R.string.most_recent_energy_value);
-                    mostRecent[0] = String.format(template, energyUnit);
+                    entries[0] = String.format(template, energyUnit);
                 }
             }
         }
