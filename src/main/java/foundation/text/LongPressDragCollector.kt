@@ -8,11 +8,11 @@ import androidx.compose.foundation.gestures.detectDragGesturesAfterLongPress
  */
 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 internal class LongPressDragCollector(
-    private val gestureState: androidx.compose.foundation.text.selection.TextFieldSelectionManager
+    private val selectionManager: androidx.compose.foundation.text.selection.TextFieldSelectionManager
 ) {
     suspend fun collect(scope: androidx.compose.ui.input.pointer.PointerInputScope) {
         // Read once, so all four callback wrappers below share the same observer for this run.
-        val longPressDragObserver = gestureState.touchSelectionObserver
+        val longPressDragObserver = selectionManager.touchSelectionObserver
 
         scope.detectDragGesturesAfterLongPress(
             { longPressDragObserver.onStart(it) },

@@ -6,9 +6,9 @@ public final class DataReadCallbackImpl extends DataReadCallbackStub {
      */
     public com.google.android.gms.fitness.result.DataReadResult pendingBatch;
     public int batchCount = 0;
-    public final com.google.android.gms.common.api.internal.BaseImplementation.ResultHolder callback;
+    public final com.google.android.gms.common.api.internal.BaseImplementation.ResultHolder resultHolder;
 
-    public DataReadCallbackImpl(com.google.android.gms.common.api.internal.BaseImplementation.ResultHolder callback) {
-        this.callback = callback;
+    public DataReadCallbackImpl(com.google.android.gms.common.api.internal.BaseImplementation.ResultHolder resultHolder) {
+        this.resultHolder = resultHolder;
     }
 }

@@ -31,24 +31,24 @@ public abstract class DataReadCallbackStub extends com.google.android.gms.intern
             throw new BadParcelableException("Parcel data not fully consumed, unread size: " + dataAvail);
         }
         // Every subclass must be DataReadCallbackImpl, or this cast throws.
-        DataReadCallbackImpl dataReadCallbackImpl = (DataReadCallbackImpl) this;
-        synchronized (dataReadCallbackImpl) {
+        DataReadCallbackImpl readCallback = (DataReadCallbackImpl) this;
+        synchronized (readCallback) {
             if (Log.isLoggable("Fitness", 2)) {
-                Log.v("Fitness", "Received batch result " + dataReadCallbackImpl.batchCount);
+                Log.v("Fitness", "Received batch result " + readCallback.batchCount);
             }
             // Later batches merge into the first one, whose batch count gives the expected total.
-            DataReadResult current = dataReadCallbackImpl.pendingBatch;
+            DataReadResult current = readCallback.pendingBatch;
             if (current == null) {
-                dataReadCallbackImpl.pendingBatch = batch;
+                readCallback.pendingBatch = batch;
             } else {
                 current.addBatch(batch);
             }
-            int received = dataReadCallbackImpl.batchCount + 1;
-            dataReadCallbackImpl.batchCount = received;
-            int expected = dataReadCallbackImpl.pendingBatch.getBatchCount();
+            int received = readCallback.batchCount + 1;
+            readCallback.batchCount = received;
+            int expected = readCallback.pendingBatch.getBatchCount();
             // Equality, not greater-or-equal, means the callback fires at most once per total.
             if (received == expected) {
-                dataReadCallbackImpl.callback.setResult(dataReadCallbackImpl.pendingBatch);
+                readCallback.resultHolder.setResult(readCallback.pendingBatch);
             }
             return true;
         }

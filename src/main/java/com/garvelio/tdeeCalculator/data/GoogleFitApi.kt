@@ -47,17 +47,17 @@ class GoogleFitApi(private val historyClient: HistoryClient) {
         buffer.append(request.toString()).appendLine().append(">>").append(dataPoint.toString())
             .appendLine().appendLine()
 
-        val floatMapValue = dataPoint?.getValue(Field.FIELD_NUTRIENTS)
+        val nutrients = dataPoint?.getValue(Field.FIELD_NUTRIENTS)
 
         // Reads the "calories" entry of the nutrients map; fails if the value is not a float map
-        val cal = floatMapValue?.getKeyValue("calories")?.let {
+        val energy = nutrients?.getKeyValue("calories")?.let {
             EnergyConverterKt.toUserUnits(EnergyConverterKt.from(it, EnergyUnit.CALORIES))
         }
 
         // Values of 1 or less, after conversion to user units, come back as null, so a logged
         // zero-calorie day counts as having no energy data.
-        return if (cal != null && cal > 1) {
-            cal
+        return if (energy != null && energy > 1) {
+            energy
         } else {
             null
         }
@@ -85,10 +85,10 @@ class GoogleFitApi(private val historyClient: HistoryClient) {
         buffer.append(request.toString()).appendLine().append(">>").append(dataPoint.toString())
             .appendLine().appendLine()
 
-        val floatValue = dataPoint?.getValue(Field.FIELD_WEIGHT)
+        val weightValue = dataPoint?.getValue(Field.FIELD_WEIGHT)
 
         // asFloat() fails if the value is not in float format
-        return floatValue?.asFloat()?.let {
+        return weightValue?.asFloat()?.let {
             WeightConverterKt.toUserUnits(WeightConverterKt.from(it, WeightUnit.KILOGRAMS))
         }
     }
@@ -117,15 +117,15 @@ class GoogleFitApi(private val historyClient: HistoryClient) {
                 )
             })
         }.mapNotNull {
-            val weightSource = it.second.await()?.toFloat()
-            val energySource = it.third.await()?.toFloat()
+            val weight = it.second.await()?.toFloat()
+            val energy = it.third.await()?.toFloat()
             // Days with neither value are dropped. When only one value is read, the other comes
             // from the existing entries for that date.
-            if (weightSource != null || energySource != null) {
+            if (weight != null || energy != null) {
                 DataEntry(
                     it.first,
-                    weightSource ?: dataEntries.weightOn(it.first),
-                    energySource ?: dataEntries.energyOn(it.first)
+                    weight ?: dataEntries.weightOn(it.first),
+                    energy ?: dataEntries.energyOn(it.first)
                 )
             } else {
                 null

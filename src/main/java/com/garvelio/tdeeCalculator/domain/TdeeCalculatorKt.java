@@ -37,7 +37,7 @@ public final class TdeeCalculatorKt {
       Double energyChangeNeeded = output.getEnergyChangeNeeded();
       Double currentWeightChangeRate = output.getCurrentWeightChangeRate();
       // Each null field becomes NaN, so its formatter returns an empty string.
-      return new TdeeCalculator.FormattedOutput(formatEnergy(needToEat != null ? needToEat : Double.NaN), formatEnergy(tdee != null ? tdee : Double.NaN), formatEnergyChangeNeeded(energyChangeNeeded != null ? energyChangeNeeded : Double.NaN), formatWeight(currentWeightChangeRate != null ? currentWeightChangeRate : Double.NaN));
+      return new TdeeCalculator.FormattedOutput(formatEnergy(needToEat != null ? needToEat : Double.NaN), formatEnergy(tdee != null ? tdee : Double.NaN), formatEnergyChangeNeeded(energyChangeNeeded != null ? energyChangeNeeded : Double.NaN), formatWeightChangeRate(currentWeightChangeRate != null ? currentWeightChangeRate : Double.NaN));
    }
 
    /**
@@ -73,13 +73,13 @@ public final class TdeeCalculatorKt {
       return result;
    }
 
-   private static final String formatWeight(double weightChangeRate) {
+   private static final String formatWeightChangeRate(double weightChangeRate) {
       StringBuilder builder = new StringBuilder();
       // Stone values need an extra decimal place
-      String weight = ExtensionFunctionsKt.toDecimalPlaces(Double.valueOf(weightChangeRate), UserPreferences.INSTANCE.getWeightUnitEnum() == WeightUnit.STONE ? 3 : 2);
+      String rateText = ExtensionFunctionsKt.toDecimalPlaces(Double.valueOf(weightChangeRate), UserPreferences.INSTANCE.getWeightUnitEnum() == WeightUnit.STONE ? 3 : 2);
       // Only values above zero are prefixed with "+".
       String sign = weightChangeRate > 0 ? "+" : "";
-      builder.append(sign + weight).append(' ').append(UserPreferences.INSTANCE.getWeightUnit()).append("/week");
+      builder.append(sign + rateText).append(' ').append(UserPreferences.INSTANCE.getWeightUnit()).append("/week");
       String result = builder.toString();
       // The text is built even for NaN and then dropped, so NaN always yields "".
       return Double.isNaN(weightChangeRate) ? "" : result;

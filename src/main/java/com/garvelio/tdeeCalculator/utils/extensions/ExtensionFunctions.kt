@@ -47,11 +47,11 @@ import java.util.Locale
 
 import kotlin.math.roundToInt
 
-fun TextView.setOnActionDoneListener(f: () -> Unit) {
-    setOnEditorActionListener  { _, id, _ ->
-        when (id) {
+fun TextView.setOnActionDoneListener(listener: () -> Unit) {
+    setOnEditorActionListener  { _, actionId, _ ->
+        when (actionId) {
             EditorInfo.IME_ACTION_DONE -> {
-                f()
+                listener()
                 // Returning true consumes the Done action. Other actions return false and keep
                 // their default handling.
                 true
@@ -73,15 +73,15 @@ fun Number.formatEnergy(): String {
 }
 
 fun Number.formatWeight(): String {
-    val position = when (UserPreferences.weightUnitEnum) {
+    val decimalPlaces = when (UserPreferences.weightUnitEnum) {
         WeightUnit.STONE -> 2
         WeightUnit.KILOGRAMS -> 2
         else -> 1 // Default to 1 decimal place
     }
 
-    // position is at least 1, so the formatted string always has a separator before any zeros are
+    // decimalPlaces is at least 1, so the formatted string always has a separator before any zeros are
     // trimmed.
-    return this.toDecimalPlaces(position).trimTrailingZeros()
+    return this.toDecimalPlaces(decimalPlaces).trimTrailingZeros()
 }
 
 fun Number.toDecimalPlaces(decimalPlaces: Int): String {
@@ -209,21 +209,21 @@ fun Fragment.getColorFromAttr(
 val PreferenceScreen.preferences: List<Preference>
     get() {
         // Collects the preference and, for groups, all of its nested children
-        fun getPreferencesHelper(pref: Preference, listResult: MutableList<Preference>) {
+        fun collectPreferences(pref: Preference, result: MutableList<Preference>) {
 
-            listResult.add(pref)
+            result.add(pref)
             if (pref is PreferenceGroup) {
                 // Pre-order traversal, so the screen itself is first and groups come before their
                 // children.
                 for (i in 0 until pref.preferenceCount) {
-                    getPreferencesHelper(pref.getPreference(i), listResult)
+                    collectPreferences(pref.getPreference(i), result)
                 }
             }
         }
 
-        val listResult: MutableList<Preference> = ArrayList()
-        getPreferencesHelper(this, listResult)
-        return listResult
+        val result: MutableList<Preference> = ArrayList()
+        collectPreferences(this, result)
+        return result
     }
 
 val Fragment.sharedPrefs: SharedPreferences? get() {
@@ -293,10 +293,10 @@ inline fun <reified F : Fragment> AppCompatActivity.replaceFragment() =
         addToBackStack(null)
     }.commit()
 
-fun Animation.setOnAnimationRepeatListener(f: () -> Unit) {
+fun Animation.setOnAnimationRepeatListener(listener: () -> Unit) {
     this.setAnimationListener(object: Animation.AnimationListener{
         override fun onAnimationRepeat(animation: Animation?) {
-            f()
+            listener()
         }
 
         override fun onAnimationEnd(animation: Animation?) {
@@ -308,10 +308,10 @@ fun Animation.setOnAnimationRepeatListener(f: () -> Unit) {
     })
 }
 
-fun ViewPager2.setOnPageSelectedListener(f: (position: Int) -> Unit) {
+fun ViewPager2.setOnPageSelectedListener(listener: (position: Int) -> Unit) {
     this.registerOnPageChangeCallback(object: ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
-            f(position)
+            listener(position)
         }
     })
 }

@@ -36,7 +36,6 @@ public final class PositiveIntPreference extends EditTextPreference {
         setOnBindEditTextListener(PositiveIntPreference::applyNumberInputType);
     }
 
-    // TYPE_CLASS_NUMBER
     private static void applyNumberInputType(EditText editText) {
         // Without the signed or decimal flags, '-' and '.' cannot be typed.
         editText.setInputType(InputType.TYPE_CLASS_NUMBER);
